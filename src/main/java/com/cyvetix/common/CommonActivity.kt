@@ -49,7 +49,7 @@ open class CommonActivity:AppCompatActivity() {
      * @param title
      */
     open fun setTitle(title:String) {
-        val ivTopTitle = findViewById<TextView>(R.id.ivTopTitle);
+        val ivTopTitle = findViewById<TextView>(R.id.tvTopTitle);
         // Layouts without ivTopTitle leave the title unchanged.
         if (ivTopTitle!=null){
             ivTopTitle.text = title;

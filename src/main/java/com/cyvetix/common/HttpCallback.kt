@@ -8,7 +8,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONObject
 
-abstract class HttpCallback : Callback {
+abstract class HttpCallback : Callback, HttpResponse {
 
     override fun onResponse(call: Call, response: Response) {
         // A null body becomes the text "null", which fails JSON parsing and takes the -3 path.
@@ -39,8 +39,8 @@ abstract class HttpCallback : Callback {
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        onResponse(-2, e.message, "$e")
+        XUtil.runOnUiThread {
+            onResponse(-2, e.message ?: "$e", "$e")
+        }
     }
-
-    abstract fun onResponse(code: Int, message: String?, data: String)
 }

@@ -1,0 +1,21 @@
+package com.cyvetix.common
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+/**
+ * Keeps the field to maxLength characters, cutting what is typed or pasted beyond.
+ */
+class WatcherText(private val maxLength: Int, private val editText: EditText) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null && s.length > maxLength) {
+            s.delete(maxLength, s.length)
+            editText.setSelection(maxLength)
+        }
+    }
+}

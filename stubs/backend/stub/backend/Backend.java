@@ -1,0 +1,269 @@
+// Stand-in backend for the app's tests and local runs: a replacement for the real server
+// (which can't be had here) that does the real work in memory.
+package stub.backend;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** The HTTP server, its route table, and the in-memory state (users, SMS codes, uploaded files). */
+public final class Backend {
+
+    // ---- CONFIGURATION: reference data a real backend is set up with by its operators. ----
+    // Plainly fake values. Order matters: the app reads /settingList rows by position.
+    static final String[][] SETTINGS = {
+        {"投诉电话", "400-000-0001"},          // [0] complaint phone
+        {"投诉微信", "complaint_wx_01"},       // [1] complaint WeChat id
+        {"客服电话", "400-000-0002"},          // [2] customer service phone
+        {"客服微信", "service_wx_01"},         // [3] customer service WeChat id
+        {"公众号一", "official_account_01"},   // [4] official account 1
+        {"公众号二", "official_account_02"},   // [5] official account 2
+        {"短视频号一", "video_account_01"},    // [6] short-video account 1
+        {"短视频号二", "video_account_02"},    // [7] short-video account 2
+        {"短视频号三", "video_account_03"},    // [8] short-video account 3
+        {"工作时间", "周一至周日 09:00-18:00"}, // [9] work time text
+        {"群微信", "group_wx_01"},             // [10] group WeChat id
+        {"群客服电话", "400-000-0003"},        // [11] group service phone
+    };
+
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Map<String, Handler> exact = new HashMap<>();
+    private final Map<String, Handler> prefixes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    // ---- in-memory state ----
+    private final Map<Integer, User> usersById = new LinkedHashMap<>();
+    private final Map<String, User> usersByPhone = new HashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, User> usersByLoginKey = new HashMap<>(); // "wx:<code>", "jg:<token>"
+    private int nextUserId = 1;
+    private final Map<String, String> pendingSms = new HashMap<>(); // phone -> unused code
+    private final Map<String, String> lastSms = new HashMap<>();    // phone -> last printed code
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final JSONArray complaints = new JSONArray();
+    private int nextFileId = 1;
+
+    private Backend(int port) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setExecutor(executor);
+        server.createContext("/", this::serve);
+        registerRoutes();
+        server.start();
+    }
+
+    public static Backend start(int port) {
+        try {
+            return new Backend(port);
+        } catch (Exception e) {
+            throw new IllegalStateException("backend could not start on port " + port, e);
+        }
+    }
+
+    public int port() { return server.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        System.out.println(b.baseUrl());
+    }
+
+    /** Adds a route for one exact path, e.g. "/settingList". */
+    public synchronized void route(String path, Handler h) { exact.put(path, h); }
+
+    /** Adds a route for every path under a prefix, e.g. "/workInfo/" (Req.tail gives the id). */
+    public synchronized void prefixRoute(String prefix, Handler h) { prefixes.put(prefix, h); }
+
+    /** The SMS code last printed for a phone, or null. */
+    public synchronized String lastSmsCode(String phone) { return lastSms.get(phone); }
+
+    public synchronized User userByToken(String token) { return usersByToken.get(token); }
+
+    public synchronized User userById(int id) { return usersById.get(id); }
+
+    /** Keeps bytes under a new name (ext like ".jpg") and returns their URL. */
+    public synchronized String storeFile(String ext, byte[] bytes) {
+        String name = "f" + (nextFileId++) + "_" + Long.toHexString(random.nextLong() & 0xffffffL) + ext;
+        files.put(name, bytes);
+        return baseUrl() + "/files/" + name;
+    }
+
+    // ---- routes ----
+
+    private void registerRoutes() {
+        route("/sendSms/register", this::sendSms);
+        route("/UserLogin", this::smsLogin);
+        route("/userLoginWxApp", this::wxLogin);
+        route("/appOneLogin", this::oneLogin);
+        route("/uploadImage", this::upload);
+        route("/upLoadRecruitment", this::upload);
+        route("/settingList", r -> settingList());
+        route("/systemComplaintAdd", this::complaintAdd);
+        prefixRoute("/files/", this::file);
+    }
+
+    private Reply sendSms(Req r) {
+        String phone = r.param("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) return Reply.fail(-1, "手机号格式不正确");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        pendingSms.put(phone, code);
+        lastSms.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+        return Reply.ok(null);
+    }
+
+    private Reply smsLogin(Req r) throws Exception {
+        String phone = r.param("loginname"), code = r.param("sms_code");
+        if (phone == null || code == null || !code.equals(pendingSms.get(phone))) return Reply.fail(-1, "验证码错误");
+        pendingSms.remove(phone);
+        User u = usersByPhone.get(phone);
+        if (u == null) u = newUser(phone, "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        return signIn(u, r);
+    }
+
+    /** Stand-in for WeChat sign-in: the code itself identifies the WeChat user. */
+    private Reply wxLogin(Req r) throws Exception {
+        String code = r.param("code");
+        if (code == null) return Reply.fail(-1, "授权失败");
+        User u = usersByLoginKey.computeIfAbsent("wx:" + code, k -> newUser("", "微信用户"));
+        return signIn(u, r);
+    }
+
+    /** Stand-in for the carrier one-tap sign-in: an 11-digit token is taken as the phone, any other token keys its own user. */
+    private Reply oneLogin(Req r) throws Exception {
+        String token = r.param("jiguang_login_token");
+        if (token == null) return Reply.fail(-1, "授权失败");
+        User u;
+        if (token.matches("1\\d{10}")) {
+            u = usersByPhone.get(token);
+            if (u == null) u = newUser(token, "用户" + token.substring(7));
+        } else {
+            u = usersByLoginKey.computeIfAbsent("jg:" + token, k -> newUser("", "一键登录用户"));
+        }
+        return signIn(u, r);
+    }
+
+    private User newUser(String phone, String nickname) {
+        User u = new User(nextUserId++, phone, nickname);
+        usersById.put(u.id, u);
+        if (!phone.isEmpty()) usersByPhone.put(phone, u);
+        return u;
+    }
+
+    /** Gives the user a fresh token (the old one stops working) and stores role / channel if sent. */
+    private Reply signIn(User u, Req r) throws Exception {
+        u.role = r.intParam("identity_type", u.role);
+        if (r.param("channel_id") != null) u.extra.put("channel_id", r.param("channel_id"));
+        if (u.token != null) usersByToken.remove(u.token);
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(u.token, u);
+        return Reply.ok(u.loginData());
+    }
+
+    private Reply upload(Req r) {
+        if (r.fileBytes() == null) return Reply.fail(-1, "未上传文件");
+        String ext = ".jpg", fn = r.fileName() == null ? "" : r.fileName();
+        int dot = fn.lastIndexOf('.');
+        if (dot >= 0 && fn.substring(dot + 1).matches("[A-Za-z0-9]{1,5}")) ext = fn.substring(dot).toLowerCase();
+        return Reply.ok(new JSONArray().put(storeFile(ext, r.fileBytes())));
+    }
+
+    private Reply file(Req r) {
+        byte[] bytes = files.get(r.tail);
+        if (bytes == null) return Reply.raw(404, "text/plain; charset=utf-8", "not found".getBytes(UTF_8));
+        String n = r.tail.toLowerCase();
+        String type = n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg"
+                : n.endsWith(".png") ? "image/png" : "application/octet-stream";
+        return Reply.raw(200, type, bytes);
+    }
+
+    private Reply complaintAdd(Req r) throws Exception {
+        User u = r.requireUser();
+        String content = r.param("content");
+        if (content == null) return Reply.fail(-1, "请填写投诉内容");
+        complaints.put(new JSONObject().put("id", complaints.length() + 1).put("user_id", u.id).put("content", content));
+        return Reply.ok(null);
+    }
+
+    /** The complaints received so far, oldest first. */
+    public synchronized JSONArray complaints() { return complaints; }
+
+    private Reply settingList() throws Exception {
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < SETTINGS.length; i++) {
+            rows.put(new JSONObject().put("id", i + 1).put("kname", SETTINGS[i][0]).put("value", SETTINGS[i][1]));
+        }
+        return Reply.ok(rows);
+    }
+
+    // ---- dispatch ----
+
+    private void serve(HttpExchange ex) {
+        Reply reply;
+        try {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String path = ex.getRequestURI().getPath();
+            Handler h;
+            String tail = "";
+            synchronized (this) {
+                h = exact.get(path);
+                if (h == null) {
+                    String best = null;
+                    for (String p : prefixes.keySet()) {
+                        if (path.startsWith(p) && (best == null || p.length() > best.length())) best = p;
+                    }
+                    if (best != null) {
+                        h = prefixes.get(best);
+                        tail = path.substring(best.length());
+                    }
+                }
+            }
+            if (h == null) {
+                reply = Reply.fail(-404, "接口不存在");
+            } else {
+                Req req = new Req(this, ex, path, tail, body);
+                synchronized (this) {
+                    reply = h.handle(req);
+                }
+                if (reply == null) reply = Reply.ok(null);
+            }
+        } catch (Reply.Failure f) {
+            reply = f.reply;
+        } catch (Exception e) {
+            reply = Reply.fail(-500, e.getMessage() != null ? e.getMessage() : e.toString());
+        }
+        send(ex, reply);
+    }
+
+    private static void send(HttpExchange ex, Reply reply) {
+        boolean raw = reply.raw != null;
+        byte[] bytes = raw ? reply.raw : reply.envelope().getBytes(UTF_8);
+        try (OutputStream out = ex.getResponseBody()) {
+            ex.getResponseHeaders().set("Content-Type", raw ? reply.contentType : "application/json; charset=utf-8");
+            ex.sendResponseHeaders(raw ? reply.status : 200, bytes.length == 0 ? -1 : bytes.length);
+            out.write(bytes);
+        } catch (Exception e) {
+            System.out.println("[backend] could not send reply: " + e);
+        } finally {
+            ex.close();
+        }
+    }
+}
