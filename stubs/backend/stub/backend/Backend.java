@@ -6,16 +6,27 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The HTTP server, its route table, and the in-memory state (users, SMS codes, uploaded files). */
@@ -23,6 +34,12 @@ public final class Backend {
 
     // ---- CONFIGURATION: reference data a real backend is set up with by its operators. ----
     // Plainly fake values. Order matters: the app reads /settingList rows by position.
+    // Documents shown in the app (id 1 隐私政策, 2 用户协议): {title, HTML content}.
+    static final String[][] DOCS = {
+        {"隐私政策", "<h3>隐私政策</h3><p>我们仅收集为您提供招工、找活服务所必需的信息，不会向第三方出售您的个人信息。</p>"},
+        {"用户协议", "<h3>用户协议</h3><p>使用本平台即表示您同意如实发布招工与求职信息，并遵守相关法律法规。</p>"},
+    };
+
     static final String[][] SETTINGS = {
         {"投诉电话", "400-000-0001"},          // [0] complaint phone
         {"投诉微信", "complaint_wx_01"},       // [1] complaint WeChat id
@@ -55,11 +72,17 @@ public final class Backend {
     private final Map<String, byte[]> files = new HashMap<>();
     private final JSONArray complaints = new JSONArray();
     private int nextFileId = 1;
+    /** URL of a small PNG served here: the default logo / avatar / picture. */
+    final String placeholder;
+    final Resumes resumes = new Resumes(this);
+    final Works works = new Works(this);
+    final Blogs blogs = new Blogs(this);
 
     private Backend(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(executor);
         server.createContext("/", this::serve);
+        placeholder = storeFile(".png", placeholderPng());
         registerRoutes();
         server.start();
     }
@@ -99,6 +122,9 @@ public final class Backend {
 
     public synchronized User userById(int id) { return usersById.get(id); }
 
+    /** Every user, in sign-up order. */
+    synchronized Collection<User> users() { return usersById.values(); }
+
     /** Keeps bytes under a new name (ext like ".jpg") and returns their URL. */
     public synchronized String storeFile(String ext, byte[] bytes) {
         String name = "f" + (nextFileId++) + "_" + Long.toHexString(random.nextLong() & 0xffffffL) + ext;
@@ -116,8 +142,13 @@ public final class Backend {
         route("/uploadImage", this::upload);
         route("/upLoadRecruitment", this::upload);
         route("/settingList", r -> settingList());
+        prefixRoute("/bannerInfo/", this::docInfo);
         route("/systemComplaintAdd", this::complaintAdd);
         prefixRoute("/files/", this::file);
+        route("/loadRegionApp", r -> Reply.ok(Regions.tree()));
+        resumes.register();
+        works.register();
+        blogs.register();
     }
 
     private Reply sendSms(Req r) {
@@ -175,6 +206,7 @@ public final class Backend {
         if (u.token != null) usersByToken.remove(u.token);
         u.token = UUID.randomUUID().toString().replace("-", "");
         usersByToken.put(u.token, u);
+        resumes.of(u).put("log_time", now());
         return Reply.ok(u.loginData());
     }
 
@@ -206,12 +238,86 @@ public final class Backend {
     /** The complaints received so far, oldest first. */
     public synchronized JSONArray complaints() { return complaints; }
 
+    private Reply docInfo(Req r) throws Exception {
+        int id = r.id();
+        if (id < 1 || id > DOCS.length) return Reply.fail(-1, "文档不存在");
+        return Reply.ok(new JSONObject().put("id", id).put("title", DOCS[id - 1][0]).put("content", DOCS[id - 1][1]));
+    }
+
     private Reply settingList() throws Exception {
         JSONArray rows = new JSONArray();
         for (int i = 0; i < SETTINGS.length; i++) {
             rows.put(new JSONObject().put("id", i + 1).put("kname", SETTINGS[i][0]).put("value", SETTINGS[i][1]));
         }
         return Reply.ok(rows);
+    }
+
+    // ---- helpers for routes ----
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The current time as "yyyy-MM-dd HH:mm:ss" (create_time, log_time). */
+    static String now() { return LocalDateTime.now().format(TIME); }
+
+    /** One page of rows, {"total","current_page","per_page","data":[...]}; current_page (1-based, default 1) and per_page (default 10) come from the request. */
+    static JSONObject page(Req r, List<JSONObject> rows) throws JSONException {
+        int per = Math.max(1, r.intParam("per_page", 10)), cur = Math.max(1, r.intParam("current_page", 1));
+        JSONArray data = new JSONArray();
+        for (int i = 0; i < rows.size(); i++) if (i / per == cur - 1) data.put(rows.get(i));
+        return new JSONObject().put("total", rows.size()).put("current_page", cur).put("per_page", per).put("data", data);
+    }
+
+    /** A new object with just these keys of from (absent keys left out). */
+    static JSONObject pick(JSONObject from, String... keys) throws JSONException {
+        JSONObject o = new JSONObject();
+        for (String k : keys) o.putOpt(k, from.opt(k));
+        return o;
+    }
+
+    /** Puts every key of from into to; returns to. */
+    static JSONObject merge(JSONObject from, JSONObject to) throws JSONException {
+        for (Iterator<String> it = from.keys(); it.hasNext(); ) {
+            String k = it.next();
+            to.put(k, from.get(k));
+        }
+        return to;
+    }
+
+    /** A deep copy. */
+    static JSONObject copy(JSONObject o) throws JSONException { return new JSONObject(o.toString()); }
+
+    /** True when the parameter is absent or equals o's value as text (a filter on one field). */
+    static boolean same(Req r, String name, JSONObject o) {
+        return r.param(name) == null || r.param(name).equals(o.optString(name));
+    }
+
+    /** A tiny valid PNG (8x8 light grey), built by hand: signature, IHDR, IDAT, IEND. */
+    static byte[] placeholderPng() {
+        int w = 8;
+        byte[] pixels = new byte[w * (1 + 3 * w)]; // each row: filter byte 0, then RGB
+        for (int i = 0; i < pixels.length; i++) if (i % (1 + 3 * w) != 0) pixels[i] = (byte) 0xdd;
+        ByteArrayOutputStream z = new ByteArrayOutputStream(), png = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+            d.write(pixels);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        png.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        pngChunk(png, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(w).put(new byte[] {8, 2, 0, 0, 0}).array());
+        pngChunk(png, "IDAT", z.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void pngChunk(ByteArrayOutputStream out, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        byte[] t = type.getBytes(UTF_8);
+        crc.update(t);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(t);
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ---- dispatch ----

@@ -13,6 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -70,6 +72,32 @@ public final class Req {
         } catch (NumberFormatException e) {
             return def;
         }
+    }
+
+    /** The record id: the path tail after a prefix route ("/workInfo/12"), else the "id" parameter; -1 when neither is a number. */
+    public int id() {
+        try {
+            return Integer.parseInt(tail.trim());
+        } catch (NumberFormatException e) {
+            return intParam("id", -1);
+        }
+    }
+
+    /** A list parameter: a JSON array in a JSON body, else "[...]" text, else text split at commas; null when absent. */
+    public JSONArray array(String name) {
+        if (json.opt(name) instanceof JSONArray a) return a;
+        String v = param(name);
+        if (v == null) return null;
+        if (v.trim().startsWith("[")) {
+            try {
+                return new JSONArray(v);
+            } catch (JSONException e) {
+                // not JSON: split it below
+            }
+        }
+        JSONArray a = new JSONArray();
+        for (String part : v.split("[,，]")) if (!part.isBlank()) a.put(part.trim());
+        return a;
     }
 
     /** The JSON body of an application/json request (empty object otherwise). */

@@ -1,7 +1,15 @@
 package com.cyvetix
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.cyvetix.common.CommonAppConfig
+import com.cyvetix.common.SpUtil
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
@@ -9,6 +17,7 @@ import stub.backend.Backend
 /** Starts the stand-in backend on a free port for each test and points the app at it. */
 class TestBackend : ExternalResource() {
     lateinit var backend: Backend
+    private val client = OkHttpClient()
 
     override fun before() {
         backend = Backend.start(0)
@@ -29,4 +38,30 @@ class TestBackend : ExternalResource() {
         }
         throw AssertionError("timed out waiting on the backend")
     }
+
+    /** Signs a user in on the backend with the SMS code it prints, and stores the token as the app does. */
+    fun signIn(phone: String): JSONObject {
+        call(Request.Builder().url(backend.baseUrl() + "/sendSms/register?phone=$phone").build())
+        val form = FormBody.Builder().add("loginname", phone).add("sms_code", backend.lastSmsCode(phone)).build()
+        val data = call(Request.Builder().url(backend.baseUrl() + "/UserLogin").post(form).build())
+        SpUtil.getInstance().setString("uid", data.getString("id"))
+        SpUtil.getInstance().setString("token", data.getString("token"))
+        return data
+    }
+
+    private fun call(request: Request): JSONObject {
+        client.newCall(request).execute().use {
+            val body = JSONObject(it.body!!.string())
+            return body.optJSONObject("data") ?: JSONObject()
+        }
+    }
+}
+
+/** The first view under root showing exactly this text. */
+fun View.withText(text: String): View? {
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) {
+        for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+    }
+    return null
 }

@@ -52,26 +52,26 @@ class CommonAppConfig {
         /**
          * 腾讯地图APPKEY
          */
-        var TencentMapAppKey: String? = getMetaData("TENCENT_MAP_APPKEY")
+        fun getTencentMapAppKey(): String? = getMetaData("TENCENT_MAP_APPKEY")
 
         /**
          * 腾讯地图SECRET
          */
-        var TencentMapAppSecret: String? = getMetaData("TENCENT_MAP_APPSECRET")
+        fun getTencentMapAppSecret(): String? = getMetaData("TENCENT_MAP_APPSECRET")
 
         /**
          * 腾讯语音ID
          */
-        var TencentVoiceAppID: Int = ("0" + getMetaData("TENCENT_VOICE_APPID")).toInt()
+        var tencentVoiceAppID: Int = ("0" + getMetaData("TENCENT_VOICE_APPID")).toInt()
 
         /**
          * 腾讯语音SECRETID
          */
-        var TencentVoiceSecretId: String? = getMetaData("TENCENT_VOICE_SECRETID")
+        var tencentVoiceSecretId: String? = getMetaData("TENCENT_VOICE_SECRETID")
 
         /**
          * 腾讯语音SECRETKEY
          */
-        var TencentVoiceSecretKey: String? = getMetaData("TENCENT_VOICE_SECRETKEY")
+        var tencentVoiceSecretKey: String? = getMetaData("TENCENT_VOICE_SECRETKEY")
     }
 }

@@ -19,7 +19,8 @@ class OAuth {
         val req = SendAuth.Req()
         // snsapi_userinfo requests the user's profile, not only the openid.
         req.scope = "snsapi_userinfo"
-        req.state = "wechat_sdk_demo_test"
+        // The state comes back with the result, so WXEntryActivity can tell login from payee binding.
+        req.state = payType
         api.sendReq(req)
     }
 

@@ -95,7 +95,8 @@ class AdShowActivity :BaseActivity(){
                 mPlayer.setSurface(Surface(surface))
                 // Uses the TextureView's size at the moment the surface becomes available.
                 changeVideoSize()
-                mPlayer.setOnPreparedListener { mPlayer.start() }
+                // create() returns a prepared player, so a prepared listener set now would never fire.
+                mPlayer.start()
                 mPlayer.setOnCompletionListener {
                     // first_anim is written only when a clip plays to the end.
                     SpUtil.getInstance().setBool("first_anim",true)

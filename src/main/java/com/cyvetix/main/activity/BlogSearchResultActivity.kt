@@ -56,8 +56,8 @@ class BlogSearchResultActivity : BaseActivity() {
         keywords = intent.getStringExtra("keywords").toString()
 
         mSmartRefreshLayout = findViewById(R.id.smartRefreshLayout)
-        mSmartRefreshLayout.refreshHeader = ClassicsHeader(this)
-        mSmartRefreshLayout.refreshFooter = ClassicsFooter(this)
+        mSmartRefreshLayout.setRefreshHeader(ClassicsHeader(this))
+        mSmartRefreshLayout.setRefreshFooter(ClassicsFooter(this))
 
         mRecyclerView = findViewById(R.id.recyclerView)
         multiStateContainer = mRecyclerView.bindMultiState()

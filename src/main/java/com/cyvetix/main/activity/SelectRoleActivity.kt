@@ -52,7 +52,7 @@ class SelectRoleActivity : BaseActivity() {
             // If MainActivity is already in the stack, it is told to rebuild through an event
             // rather than being started a second time.
             if (existActivity(name)) { // 存在主程序
-                if (initRoleType != 0) {
+                if (initRoleType != 2) {
                     EventBus.getDefault().post(MainPageRecreateEvent())
                 }
             } else {

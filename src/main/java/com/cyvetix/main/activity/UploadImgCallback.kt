@@ -16,7 +16,7 @@ import org.json.JSONArray
  */
 class UploadImgCallback(
     private val view: ImageView, private val activity: WorkAddActivity
-    ) : (result: Int, msg: String?, body: String?) -> Unit {
+    ) : (Int, String?, String?) -> Unit {
     /**
      * 上传成功后回调，解析返回的 JSON 数组取第一项
      */

@@ -223,9 +223,9 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                         MainHttp.userLogin(map, object : HttpCallback() {
                             override fun onResponse(code: Int, message: String?, data: String?) {
                                 ToastUtils.toast(message)
-                                // Only a non-null data stores credentials and moves on. The server
-                                // message is toasted either way.
-                                if (data != null) {
+                                // Only a successful reply stores credentials and moves on. The
+                                // server message is toasted either way.
+                                if (code > 0) {
                                     val obj = JSONObject("" + data)
                                     val uid = obj.optString("id")
                                     val token = obj.optString("token")
@@ -246,6 +246,8 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                                     )
                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     ActivityUtils.startActivity(intent)
+                                    setResult(RESULT_OK)
+                                    finish()
                                 }
                             }
                         })
@@ -311,6 +313,11 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                 }.show()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeWeixinEvent(event: WeixinEvent){
         val type = event.type
@@ -324,9 +331,11 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
             params["channel_id"] = 3
             MainHttp.userOAuth(params, object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
-                    // The response code is not checked. A null data becomes the string "null",
-                    // which JSONObject rejects by throwing. Missing "id" or "token" fields are
-                    // stored as empty strings, because optString returns "" for them.
+                    // A failed sign-in only shows the server's message.
+                    if (code <= 0) {
+                        ToastUtils.toast(message)
+                        return
+                    }
                     val obj = JSONObject("" + data)
                     val uid = obj.optString("id")
                     val token = obj.optString("token")
@@ -340,6 +349,8 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     ActivityUtils.startActivity(intent)
+                    setResult(RESULT_OK)
+                    finish()
                 }
             })
         }
@@ -416,6 +427,10 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                     params["identity_type"] = SpUtil.getInstance().getInt("user_role", 0)
                     MainHttp.userOneKeyLoginToken2Mobile(params, object : HttpCallback() {
                         override fun onResponse(code: Int, message: String?, data: String?) {
+                            if (code <= 0) {
+                                com.cyvetix.common.Toast.show(message ?: "登录失败")
+                                return
+                            }
                             val obj = JSONObject("" + data)
                             val uid = obj.optString("id")
                             val token = obj.optString("token")

@@ -92,7 +92,7 @@ class WorkAddActivity : BaseActivity() {
     private lateinit var timeRangeAdapter: RecyclerTAdapter<TimeRange>
     private var latestPoi: WorkAddPoi? = null
     private var workType  = 0
-    private lateinit var etContent: EditText
+    lateinit var etContent: EditText
     private lateinit var etPrice: EditText
     lateinit var etSearchWorkTags: EditText
 
@@ -806,7 +806,7 @@ class WorkAddActivity : BaseActivity() {
                     mRecyclerView.layoutManager = GridLayoutManager(mContext, 4)
                     mRecyclerJSONAdapter = RecyclerJSONAdapter.Builder()
                         .setLayoutId(R.layout.item_search_template)
-                        .addBindView(recommendTagBinder(this@WorkAddActivity))
+                        .addBindView(TagItemBinder(this@WorkAddActivity))
                         .create()
                     // The adapters are rebuilt each time the dialog opens but fed the stored
                     // arrays, so the last search results show again on reopen.
@@ -818,7 +818,7 @@ class WorkAddActivity : BaseActivity() {
                         LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
                     mRecyclerJSONAdapter2 = RecyclerJSONAdapter.Builder()
                         .setLayoutId(R.layout.item_search_template1)
-                        .addBindView(recommendTempBinder(this@WorkAddActivity, dialog))
+                        .addBindView(TempItemBinder(this@WorkAddActivity, dialog))
                         .create()
                     mRecyclerJSONAdapter2.resetData(recommendWorkTemp)
                     mRecyclerView2.adapter = mRecyclerJSONAdapter2
@@ -938,7 +938,7 @@ class WorkAddActivity : BaseActivity() {
     }
 
     fun uploadImg(file: File, view: ImageView) {
-        MainHttp.upLoadRecruitment(file, uploadImgCallback(view, this))
+        MainHttp.upLoadRecruitment(file, UploadImgCallback(view, this))
     }
 
     /**
@@ -948,7 +948,7 @@ class WorkAddActivity : BaseActivity() {
         val params: MutableMap<String, String> =
             mutableMapOf("recommend" to recommend)
         // recommend is passed through to the callback, which receives the list for that query.
-        MainHttp.workTagsList(params, loadWorkTagsCallback(recommend))
+        MainHttp.workTagsList(params, WorkTagsLoadCallback(recommend))
     }
 
     /**

@@ -460,7 +460,7 @@ class WorkDetailActivity : BaseActivity() {
     }
 
     private fun getOrder() {
-        val bg = ArrayList<Any>()
+        val bg = ArrayList<Pair<String, Any?>>()
         MainHttp.bOrderActive(workId, bg) { i: Int, s: String?, s2: String? ->
             if (i > 0) {
                 Toast("抢单成功")

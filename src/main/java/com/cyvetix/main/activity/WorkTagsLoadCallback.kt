@@ -11,7 +11,7 @@ import org.json.JSONArray
  *
  * @param recommend 是否为推荐工种（"0"=普通工种列表，其他=推荐工种列表）
  */
-class WorkTagsLoadCallback(private val recommend: String) : (result: Int, msg: String?, body: String?) -> Unit {
+class WorkTagsLoadCallback(private val recommend: String) : (Int, String?, String?) -> Unit {
     /**
      * 工种标签加载回调，保存到本地缓存
      */

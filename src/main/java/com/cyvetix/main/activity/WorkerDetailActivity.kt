@@ -162,7 +162,7 @@ class WorkerDetailActivity : BaseActivity() {
 
         // 请求接口数据
         val map = mutableMapOf("id" to id)
-        MainHttp.resumeInfo(map, object : HttpCallback {
+        MainHttp.resumeInfo(map, object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
                 // Only a positive code counts as success. Zero or a negative code shows the error
                 // state.

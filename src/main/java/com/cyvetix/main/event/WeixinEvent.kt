@@ -1,24 +1,3 @@
 package com.cyvetix.main.event
 
-class WeixinEvent(type: String, data: String) {
-
-    var mType: String = "0"
-
-    var mData = "0"
-
-    fun getType(): String {
-        return mType
-    }
-
-    fun getData(): String {
-        return mData
-    }
-
-    /**
-     * The constructor arguments replace the "0" defaults before any getter can run.
-     */
-    init {
-        mType = type
-        mData = data
-    }
-}
+class WeixinEvent(val type: String, val data: String)

@@ -1,0 +1,65 @@
+// Stand-in backend for the app's tests and local runs: a replacement for the real server
+// (which can't be had here) that does the real work in memory.
+package stub.backend;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The region tree (/loadRegionApp) and adcode look-ups for works and resumes. */
+final class Regions {
+
+    // ---- CONFIGURATION: the region tree a real backend is set up with (a small real part of it). ----
+    // {adcode, name}; the level follows the adcode: "xx0000" province, "xxxx00" city, else district.
+    // Ids run 1, 2, 3... in this order.
+    static final String[][] TREE = {
+        {"110000", "北京市"}, {"110100", "北京市"}, {"110101", "东城区"}, {"110102", "西城区"}, {"110105", "朝阳区"},
+        {"440000", "广东省"}, {"440100", "广州市"}, {"440106", "天河区"}, {"440104", "越秀区"},
+        {"440300", "深圳市"}, {"440305", "南山区"}, {"440304", "福田区"},
+        {"510000", "四川省"}, {"510100", "成都市"}, {"510104", "锦江区"}, {"510107", "武侯区"},
+    };
+
+    private static final Map<String, Integer> IDS = new HashMap<>(); // adcode -> id
+    static {
+        for (int i = 0; i < TREE.length; i++) IDS.put(TREE[i][0], i + 1);
+    }
+
+    private Regions() {}
+
+    /** Provinces [{id,name,adcode,city:[{id,name,adcode,area:[{id,name,adcode}]}]}]. */
+    static JSONArray tree() throws JSONException {
+        JSONArray provinces = new JSONArray();
+        JSONObject province = null, city = null;
+        for (int i = 0; i < TREE.length; i++) {
+            String code = TREE[i][0];
+            JSONObject node = new JSONObject().put("id", i + 1).put("name", TREE[i][1]).put("adcode", code);
+            if (code.endsWith("0000")) provinces.put(province = node.put("city", new JSONArray()));
+            else if (code.endsWith("00")) province.getJSONArray("city").put(city = node.put("area", new JSONArray()));
+            else city.getJSONArray("area").put(node);
+        }
+        return provinces;
+    }
+
+    /**
+     * region_province_name/_id, region_city_name/_id and region_area_name/_id for an adcode of any
+     * level; names "" and ids 0 where the adcode doesn't reach that level or isn't known.
+     */
+    static JSONObject names(String adcode) throws JSONException {
+        String c = adcode != null && adcode.matches("\\d{6}") ? adcode : "000000";
+        String[] codes = {c.substring(0, 2) + "0000", c.endsWith("0000") ? "" : c.substring(0, 4) + "00", c.endsWith("00") ? "" : c};
+        String[] levels = {"province", "city", "area"};
+        JSONObject o = new JSONObject();
+        for (int l = 0; l < 3; l++) {
+            Integer id = IDS.get(codes[l]);
+            o.put("region_" + levels[l] + "_name", id == null ? "" : TREE[id - 1][1]).put("region_" + levels[l] + "_id", id == null ? 0 : id);
+        }
+        return o;
+    }
+
+    /** Whether a post's adcode lies in the filter's region: "110000" takes "1101xx", "110100" takes "1101xx". */
+    static boolean within(String filter, String adcode) {
+        return adcode.startsWith(filter.replaceAll("(00)+$", ""));
+    }
+}

@@ -1,0 +1,111 @@
+// Stand-in backend for the app's tests and local runs: a replacement for the real server
+// (which can't be had here) that does the real work in memory.
+package stub.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Recruitment posts ("works"): /workAdd, /workList, /workInfo. */
+final class Works {
+    private static final String[] UNITS = {"元/天", "元/小时", "元"}; // by settlement_type 0 day, 1 hour, 2 project
+
+    private final Backend b;
+    /** Every post, oldest first; a post's id is its index + 1. */
+    final List<JSONObject> all = new ArrayList<>();
+
+    Works(Backend b) { this.b = b; }
+
+    void register() {
+        b.route("/workAdd", this::add);
+        b.route("/workList", this::list);
+        b.route("/workInfo", this::info);
+        b.prefixRoute("/workInfo/", this::info);
+    }
+
+    /** The post with this id, or null. */
+    JSONObject byId(int id) { return id >= 1 && id <= all.size() ? all.get(id - 1) : null; }
+
+    /** How many posts the user has made. */
+    int countBy(int userId) {
+        int n = 0;
+        for (JSONObject w : all) if (w.optInt("user_id") == userId) n++;
+        return n;
+    }
+
+    private Reply add(Req r) throws Exception {
+        User u = r.requireUser();
+        String content = r.param("content");
+        if (content == null) return Reply.fail(-1, "请填写招工内容");
+        JSONObject w = new JSONObject().put("id", all.size() + 1).put("user_id", u.id).put("content", content)
+                .put("contacts", u.name.isEmpty() ? u.nickname : u.name).put("phone", u.phone);
+        for (String k : List.of("contacts", "phone", "number_people", "salary", "lng", "lat", "adcode", "hours_interval", "weekday", "address")) {
+            if (r.param(k) != null || !w.has(k)) w.put(k, r.param(k) == null ? "" : r.param(k));
+        }
+        JSONArray tags = new JSONArray(), sent = r.array("work_tags"), imgs = r.array("img_list");
+        for (int i = 0; sent != null && i < sent.length(); i++) tags.put(sent.optString(i));
+        w.put("settlement_type", r.intParam("settlement_type", 0)).put("work_tags", tags)
+                .put("img_list", imgs == null ? new JSONArray() : imgs)
+                .put("create_time", Backend.now()).put("type", 1).put("taking", "0");
+        Backend.merge(Regions.names(w.optString("adcode")), w);
+        if (w.optString("address").isEmpty()) w.put("address", w.optString("region_city_name") + w.optString("region_area_name"));
+        all.add(w);
+        return Reply.ok(new JSONObject().put("id", w.getInt("id")));
+    }
+
+    /** Listed posts (type 1), newest first, filtered by keywords, adcode, settlement_type and user_id. */
+    private Reply list(Req r) throws Exception {
+        String kw = r.param("keywords"), adcode = r.param("adcode");
+        int settlement = r.intParam("settlement_type", -1), userId = r.intParam("user_id", 0);
+        List<JSONObject> rows = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JSONObject w = all.get(i);
+            if (w.optInt("type") != 1 || (userId > 0 && w.optInt("user_id") != userId)) continue;
+            if (settlement >= 0 && w.optInt("settlement_type") != settlement) continue;
+            if (adcode != null && !Regions.within(adcode, w.optString("adcode"))) continue;
+            if (kw != null && !(w.optString("content") + "\n" + w.getJSONArray("work_tags").join("\n")).contains(kw)) continue;
+            User issuer = b.userById(w.optInt("user_id"));
+            JSONObject res = b.resumes.of(issuer), cfg = b.resumes.config(issuer);
+            String salary = salaryStr(w);
+            rows.add(Backend.pick(w, "id", "content", "contacts", "create_time", "region_area_name", "work_tags",
+                    "salary", "settlement_type", "user_id")
+                    .put("real", res.opt("real")).put("real_enterprise", res.opt("real_enterprise")).put("logo", res.opt("logo"))
+                    .put("issuer_score", cfg.opt("issuer_score")).put("issuer_order_number", cfg.opt("issuer_order_number"))
+                    .put("distance", distance(w, r)).put("salary_str", salary).put("salaryStr", salary));
+        }
+        return Reply.ok(Backend.page(r, rows));
+    }
+
+    private Reply info(Req r) throws Exception {
+        JSONObject w = byId(r.id());
+        if (w == null) return Reply.fail(-1, "招工信息不存在");
+        User issuer = b.userById(w.optInt("user_id"));
+        return Reply.ok(Backend.pick(w, "id", "lat", "lng", "content", "region_province_name", "region_city_name",
+                "region_area_name", "address", "create_time", "user_id", "taking", "settlement_type", "hours_interval",
+                "weekday", "number_people", "work_tags", "img_list", "phone", "contacts")
+                .put("userResume", Backend.pick(b.resumes.of(issuer), "logo", "name", "nickname", "log_time", "real", "real_enterprise"))
+                .put("userConfig", Backend.pick(b.resumes.config(issuer), "issuer_score", "issuer_order_number"))
+                .put("salaryStr", salaryStr(w)).put("distance", distance(w, r)).put("favorites", 0));
+    }
+
+    /** "300元/天", "40元/小时", "5000元"; "面议" without a salary. */
+    static String salaryStr(JSONObject w) {
+        int t = w.optInt("settlement_type");
+        return w.optString("salary").isEmpty() ? "面议" : w.optString("salary") + (t >= 0 && t < UNITS.length ? UNITS[t] : "元");
+    }
+
+    /** Km from the request's lat/lng to the post's, one decimal ("3.2"); "" when either side lacks them. */
+    static String distance(JSONObject w, Req r) {
+        try {
+            double la1 = Math.toRadians(Double.parseDouble(r.param("lat"))), lo1 = Math.toRadians(Double.parseDouble(r.param("lng")));
+            double la2 = Math.toRadians(Double.parseDouble(w.optString("lat"))), lo2 = Math.toRadians(Double.parseDouble(w.optString("lng")));
+            double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin((lo2 - lo1) / 2), 2);
+            return String.format(Locale.ROOT, "%.1f", 2 * 6371 * Math.asin(Math.sqrt(h)));
+        } catch (RuntimeException e) { // absent (null) or not a number
+            return "";
+        }
+    }
+}
