@@ -73,10 +73,10 @@ public final class Backend {
     private final JSONArray complaints = new JSONArray();
     private int nextFileId = 1;
     /** URL of a small PNG served here: the default logo / avatar / picture. */
-    final String placeholder;
-    final Resumes resumes = new Resumes(this);
-    final Works works = new Works(this);
-    final Blogs blogs = new Blogs(this);
+    public final String placeholder;
+    public final Resumes resumes = new Resumes(this);
+    public final Works works = new Works(this);
+    public final Blogs blogs = new Blogs(this);
 
     private Backend(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

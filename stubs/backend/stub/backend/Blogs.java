@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Blog posts: /blogClassList, /blogAdd, /blogList, /blogInfo. */
-final class Blogs {
+public final class Blogs {
     // ---- CONFIGURATION: blog classes; cid 1, 2, 3 are the app's buttons 全职 / 兼职 / 经验. ----
     static final String[] CLASSES = {"全职", "兼职", "经验"};
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Resumes (one per user, in User.extra "resume", with "userConfig" beside it), the user centre,
  * the worker list and per-user notices (User.extra "notices").
  */
-final class Resumes {
+public final class Resumes {
     /** A resume's fields; /resumeEdit stores each one sent. */
     static final List<String> FIELDS = List.of("name", "nickname", "phone", "logo", "gender", "age", "role",
             "identity_type", "settlement_type", "self_about", "role_about", "working_years", "job_wanted_state",
@@ -39,7 +39,7 @@ final class Resumes {
     }
 
     /** The user's resume, made with defaults on first use; name, nickname and identity_type follow the User. */
-    JSONObject of(User u) throws JSONException {
+    public JSONObject of(User u) throws JSONException {
         JSONObject r = u.extra.optJSONObject("resume");
         if (r == null) {
             r = Backend.merge(Regions.names(null), new JSONObject().put("logo", b.placeholder).put("gender", "0")
@@ -74,7 +74,7 @@ final class Resumes {
     }
 
     /** Adds an unread notice; type "message" counts as messageUnread, any other type as unread. */
-    JSONObject addNotice(User u, String type, String title, String content) throws JSONException {
+    public JSONObject addNotice(User u, String type, String title, String content) throws JSONException {
         JSONArray all = notices(u);
         JSONObject n = new JSONObject().put("id", all.length() + 1).put("type", type).put("title", title)
                 .put("content", content).put("create_time", Backend.now()).put("read", 0);

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Recruitment posts ("works"): /workAdd, /workList, /workInfo. */
-final class Works {
+public final class Works {
     private static final String[] UNITS = {"元/天", "元/小时", "元"}; // by settlement_type 0 day, 1 hour, 2 project
 
     private final Backend b;

@@ -1,5 +1,7 @@
 package com.cyvetix
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +13,25 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
 
-/** Starts the stand-in backend on a free port for each test and points the app at it. */
+/**
+ * Starts the stand-in backend on a free port for each test and points the app at it; destroys the
+ * screens the test opened, so none of them stays subscribed to the app's events.
+ */
 class TestBackend : ExternalResource() {
     lateinit var backend: Backend
     private val client = OkHttpClient()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    fun <T : Activity> launch(screen: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(screen, intent)
+        screens.add(controller)
+        return controller.setup().get()
+    }
 
     override fun before() {
         backend = Backend.start(0)
@@ -25,6 +39,7 @@ class TestBackend : ExternalResource() {
     }
 
     override fun after() {
+        screens.reversed().forEach { if (!it.get().isDestroyed) it.destroy() }
         backend.stop()
     }
 

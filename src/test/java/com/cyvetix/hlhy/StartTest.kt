@@ -37,7 +37,7 @@ class StartTest {
 
     @Test
     fun firstLaunchAsksForAgreementOnce() {
-        val first = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val first = server.launch(LauncherActivity::class.java)
         idle()
         val agree = first.window.decorView.withText("同意")!!
         agree.performClick()
@@ -45,7 +45,7 @@ class StartTest {
         assertEquals("1", SpUtil.getInstance().getString("agreement"))
         assertEquals(AdShowActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
 
-        val second = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val second = server.launch(LauncherActivity::class.java)
         idle()
         assertNull(second.window.decorView.withText("同意"))
         assertEquals(AdShowActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
@@ -53,7 +53,7 @@ class StartTest {
 
     @Test
     fun declineClosesTheApp() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = server.launch(LauncherActivity::class.java)
         idle()
         launcher.window.decorView.withText("暂不使用")!!.performClick()
         idle()
@@ -64,7 +64,7 @@ class StartTest {
     @Test
     fun userAgreementShowsTheBackendsText() {
         val intent = Intent().putExtra("id", "2").putExtra("title", "用户协议")
-        val doc = Robolectric.buildActivity(MyDocInfoActivity::class.java, intent).setup().get()
+        val doc = server.launch(MyDocInfoActivity::class.java, intent)
         server.idleUntil { shadowOf(doc.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
         assertEquals("用户协议", doc.findViewById<TextView>(R.id.tvTopTitle).text.toString())
         assertTrue(shadowOf(doc.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("用户协议"))
@@ -73,7 +73,7 @@ class StartTest {
     /** Plays the start clip to its end and returns the screen AdShowActivity opens. */
     private fun routeAfterClip(): String? {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(100, 0) }
-        val ad = Robolectric.buildActivity(AdShowActivity::class.java).setup().get()
+        val ad = server.launch(AdShowActivity::class.java)
         val texture = ad.findViewById<TextureView>(R.id.video_show)
         texture.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1080, 1920)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

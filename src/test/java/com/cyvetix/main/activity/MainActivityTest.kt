@@ -1,0 +1,118 @@
+package com.cyvetix.main.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.cyvetix.TestBackend
+import com.cyvetix.main.R
+import com.cyvetix.main.event.MainPageDialog
+import com.cyvetix.main.fragment.MessageFragment
+import com.cyvetix.main.fragment.MyFragment
+import com.cyvetix.main.fragment.WorkAddTypeFragment
+import com.cyvetix.main.fragment.WorkListFragment
+import com.cyvetix.main.fragment.WorkerListFragment
+import com.cyvetix.withText
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val server = TestBackend()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(intent: Intent = Intent()): MainActivity {
+        val main = server.launch(MainActivity::class.java, intent)
+        idle()
+        return main
+    }
+
+    private fun shown(main: MainActivity) = main.supportFragmentManager.fragments.single { it.isVisible }
+
+    @Test
+    fun tabsFollowTheBarAndTheTabExtraInEitherType() {
+        val main = open(Intent().putExtra("tab", "2"))
+        assertTrue(shown(main) is WorkerListFragment)
+        main.findViewById<View>(R.id.rbBar1).performClick()
+        assertTrue(shown(main) is WorkListFragment)
+        main.findViewById<View>(R.id.rbBarCenter).performClick()
+        assertTrue(shown(main) is WorkAddTypeFragment)
+        main.findViewById<View>(R.id.rbBar4).performClick()
+        assertTrue(shown(main) is MyFragment)
+
+        val fromNotices = open(Intent().putExtras(android.os.Bundle().apply { putInt("tab", 3) }))
+        assertTrue(shown(fromNotices) is MessageFragment)
+    }
+
+    @Test
+    fun unreadBadgesComeFromTheBackend() {
+        val token = server.signIn("13800000021").getString("token")
+        val user = server.backend.userByToken(token)
+        server.backend.resumes.addNotice(user, "message", "新消息", "有人联系了你")
+        val main = open()
+        server.idleUntil { main.findViewById<View>(R.id.tvMessageUnread).visibility == View.VISIBLE }
+        assertEquals("1", main.findViewById<TextView>(R.id.tvMessageUnread).text.toString())
+    }
+
+    @Test
+    fun recommendedJobPopupOpensTheJob() {
+        val rows = JSONArray()
+            .put(JSONObject().put("id", "7").put("content", "搬运工两名").put("logo", server.backend.placeholder))
+            .put(JSONObject().put("id", "8").put("content", "装修小工").put("logo", server.backend.placeholder))
+        val main = open()
+        EventBus.getDefault().post(MainPageDialog(rows))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("搬运工两名", dialog.findViewById<TextView>(R.id.tvDetailWorkInfo).text.toString())
+        dialog.findViewById<View>(R.id.tvChange).performClick()
+        dialog.findViewById<View>(R.id.tvDetailWorkInfo).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(WorkDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("8", next.getStringExtra("id"))
+    }
+
+    @Test
+    fun messageTabShowsNoticesAndContactLog() {
+        val main = open()
+        main.findViewById<View>(R.id.rbBar3).performClick()
+        val view = shown(main).requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.llSystemNotice).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.llContactLog).visibility)
+    }
+
+    @Test
+    fun myTabShowsTheSignedInUser() {
+        server.signIn("13800000022")
+        val main = open()
+        main.findViewById<View>(R.id.rbBar4).performClick()
+        val view = shown(main).requireView()
+        server.idleUntil { view.findViewById<TextView>(R.id.tvName).text.toString() == "用户0022" }
+    }
+
+    @Test
+    fun postButtonsAskForLoginFirst() {
+        val main = open()
+        main.findViewById<View>(R.id.rbBarCenter).performClick()
+        val view = shown(main).requireView()
+        view.findViewById<View>(R.id.btn_hour).performClick()
+        val login = shadowOf(main).nextStartedActivityForResult
+        assertEquals(UserLoginActivity::class.java.name, login.intent.component!!.className)
+
+        server.signIn("13800000023")
+        view.findViewById<View>(R.id.btn_hour).performClick()
+        val post = shadowOf(main).nextStartedActivity
+        assertEquals(WorkAddActivity::class.java.name, post.component!!.className)
+        assertEquals(1, post.getIntExtra("workType", -1))
+    }
+}
