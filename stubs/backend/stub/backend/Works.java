@@ -13,9 +13,23 @@ import org.json.JSONObject;
 public final class Works {
     private static final String[] UNITS = {"元/天", "元/小时", "元"}; // by settlement_type 0 day, 1 hour, 2 project
 
+    // ---- CONFIGURATION: trade tags ({name, recommended}) and post templates ({tags, content}). ----
+    static final String[][] TAGS = {
+        {"搬运工", "1"}, {"装修工", "1"}, {"保洁", "1"}, {"服务员", "1"}, {"厨师", "0"}, {"电工", "0"},
+        {"水工", "0"}, {"木工", "0"}, {"油漆工", "0"}, {"小工", "0"}, {"司机", "0"}, {"保安", "0"},
+    };
+    static final String[][] TEMPLATES = {
+        {"搬运工", "招搬运工2名，负责仓库货物装卸，日结，要求身体健康，能吃苦耐劳。"},
+        {"搬运工", "搬家公司招搬运工，按单结算，多劳多得，有经验者优先。"},
+        {"装修工", "装修工地招小工若干，协助师傅搬运材料、清理现场，包午餐。"},
+        {"保洁", "写字楼招保洁阿姨，负责公共区域清洁，早八点到下午五点。"},
+        {"服务员", "餐厅招服务员，负责点餐传菜，包吃，周末可兼职。"},
+        {"厨师", "快餐店招炒菜厨师一名，会做家常菜，工资面议。"},
+    };
+
     private final Backend b;
     /** Every post, oldest first; a post's id is its index + 1. */
-    final List<JSONObject> all = new ArrayList<>();
+    public final List<JSONObject> all = new ArrayList<>();
 
     Works(Backend b) { this.b = b; }
 
@@ -24,6 +38,40 @@ public final class Works {
         b.route("/workList", this::list);
         b.route("/workInfo", this::info);
         b.prefixRoute("/workInfo/", this::info);
+        b.prefixRoute("/workEdit/", this::edit);
+        b.route("/workTagsList", this::tags);
+        b.route("/recruitmentTemplateList", this::templates);
+    }
+
+    /** The owner lists (type 1) or unlists (type 2) a post, or changes its phone and content. */
+    private Reply edit(Req r) throws Exception {
+        User u = r.requireUser();
+        JSONObject w = byId(r.id());
+        if (w == null || w.optInt("user_id") != u.id) return Reply.fail(-1, "招工信息不存在");
+        int type = r.intParam("type", w.optInt("type"));
+        if (type != 1 && type != 2) return Reply.fail(-1, "状态不正确");
+        w.put("type", type);
+        for (String k : List.of("phone", "content")) if (r.param(k) != null) w.put(k, r.param(k));
+        return Reply.ok(new JSONObject().put("type", type));
+    }
+
+    /** recommend "0": every trade tag; otherwise only the recommended ones. */
+    private Reply tags(Req r) throws Exception {
+        boolean all = "0".equals(r.param("recommend"));
+        JSONArray rows = new JSONArray();
+        for (String[] t : TAGS) if (all || t[1].equals("1")) rows.put(new JSONObject().put("name", t[0]));
+        return Reply.ok(rows);
+    }
+
+    /** Templates whose tag or text contains the searched word. */
+    private Reply templates(Req r) throws Exception {
+        String word = r.param("tags");
+        if (word == null) return Reply.fail(-1, "请输入招工关键词");
+        JSONArray rows = new JSONArray();
+        for (String[] t : TEMPLATES) {
+            if (t[0].contains(word) || t[1].contains(word)) rows.put(new JSONObject().put("tags", t[0]).put("content", t[1]));
+        }
+        return Reply.ok(rows);
     }
 
     /** The post with this id, or null. */
@@ -42,11 +90,12 @@ public final class Works {
         if (content == null) return Reply.fail(-1, "请填写招工内容");
         JSONObject w = new JSONObject().put("id", all.size() + 1).put("user_id", u.id).put("content", content)
                 .put("contacts", u.name.isEmpty() ? u.nickname : u.name).put("phone", u.phone);
-        for (String k : List.of("contacts", "phone", "number_people", "salary", "lng", "lat", "adcode", "hours_interval", "weekday", "address")) {
+        for (String k : List.of("contacts", "phone", "number_people", "salary", "lng", "lat", "adcode", "address")) {
             if (r.param(k) != null || !w.has(k)) w.put(k, r.param(k) == null ? "" : r.param(k));
         }
         JSONArray tags = new JSONArray(), sent = r.array("work_tags"), imgs = r.array("img_list");
         for (int i = 0; sent != null && i < sent.length(); i++) tags.put(sent.optString(i));
+        for (String k : List.of("hours_interval", "weekday")) w.put(k, r.array(k) == null ? new JSONArray() : r.array(k));
         w.put("settlement_type", r.intParam("settlement_type", 0)).put("work_tags", tags)
                 .put("img_list", imgs == null ? new JSONArray() : imgs)
                 .put("create_time", Backend.now()).put("type", 1).put("taking", "0");

@@ -72,6 +72,13 @@ class TestBackend : ExternalResource() {
     }
 }
 
+/** Lays a list out on a phone-sized screen so its rows exist, and returns row i. */
+fun androidx.recyclerview.widget.RecyclerView.row(i: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return getChildAt(i)
+}
+
 /** The first view under root showing exactly this text. */
 fun View.withText(text: String): View? {
     if (this is TextView && this.text.toString() == text) return this

@@ -13,7 +13,8 @@ class TagItemBinder(
 ) : (View, JSONObject, Int) -> Unit {
 
     override fun invoke(itemView: View, itemData: JSONObject, position: Int) {
-        activity.selectList.add(false)
+        // One flag per row, kept across rebinds.
+        while (activity.selectList.size <= position) activity.selectList.add(false)
         val itemBinding = itemView.findViewById<TextView>(R.id.tvRecommendWorkTags)
         itemBinding.text = itemData.optString("name")
         itemBinding.setOnClickListener {
@@ -27,9 +28,7 @@ class TagItemBinder(
             activity.mRecyclerJSONAdapter.resetData(activity.recommendWorkTagsData)
             activity.loadRecruitmentTemplateData(itemData.optString("name"))
         }
-        if (activity.selectList[position]){
-            itemBinding.setTextColor(0xFF3388FF.toInt())
-        }
+        itemBinding.setTextColor(if (activity.selectList[position]) 0xFF3388FF.toInt() else activity.getColor(R.color.textColor))
 
     }
 

@@ -21,8 +21,9 @@ class UploadImgCallback(
      * 上传成功后回调，解析返回的 JSON 数组取第一项
      */
     override fun invoke(result: Int, msg: String?, body: String?) {
-        // Only a positive result counts as success. Zero or below is ignored silently.
-        if (result > 0) {
+        // Only a positive result counts as success. Zero or below is ignored silently, and so is
+        // an upload whose picture was deleted meanwhile.
+        if (result > 0 && view.parent != null) {
             val json = JSONArray(body)
             // Only the first array entry is kept, and an empty array makes get(0) throw.
             val img = WorkAddActivity.ImgList(json.get(0).toString(), view)

@@ -199,8 +199,9 @@ class WorkAddActivity : BaseActivity() {
         rlVoiceWaveView = findViewById(R.id.rlVoiceWaveView)
 
         val llSearchTemplate = findViewById<LinearLayout>(R.id.llSearchTemplate)
-        SpUtil.getInstance().contains("workTags")
-        SpUtil.getInstance().contains("recommendWorkTags")
+        // Trade tags are fetched once and kept in SpUtil.
+        if (!SpUtil.getInstance().contains("workTags")) loadWorkTagsData("0")
+        if (!SpUtil.getInstance().contains("recommendWorkTags")) loadWorkTagsData("1")
         llVoiceToText.setOnClickListener {
             // The first use shows an explanation before the system prompt. Agreeing stores
             // "voice_record", so later taps go straight to the permission check.
@@ -544,6 +545,7 @@ class WorkAddActivity : BaseActivity() {
                 if (!TextUtils.isEmpty(s.toString())) {
                     llAddTags.removeAllViews()
                     workTags = mutableListOf()
+                    workTagsData = SpUtil.getInstance().getJSONArray("workTags")
 
                     for (i in 0 until workTagsData.length()) {
                         val string = workTagsData.optJSONObject(i).optString("name")
@@ -672,7 +674,7 @@ class WorkAddActivity : BaseActivity() {
                 llImgList1.addView(imageView1, layoutParams1)
                 // 点击删除按钮时移除对应图片
                 imageView1.setOnClickListener(View.OnClickListener { clicked ->
-                    var index = 0
+                    var index = -1
                     // The delete icon, not the photo, is the key here. The same imageView1 is
                     // passed to uploadImg, so its ImgList entry can be found by view identity.
                     imgList.forEachIndexed { _index, it1 ->
@@ -680,9 +682,9 @@ class WorkAddActivity : BaseActivity() {
                             index = _index
                         }
                     }
-                    // The upload entry goes by the index found above; the photo and its icon are
-                    // removed by reference from their two rows.
-                    imgList.removeAt(index)
+                    // The upload entry goes by the index found above (none while the upload is
+                    // still running or failed); the photo and its icon are removed by reference.
+                    if (index >= 0) imgList.removeAt(index)
                     llImgList1.removeView(clicked)
                     llImgList.removeView(imageView)
                 })
@@ -795,6 +797,7 @@ class WorkAddActivity : BaseActivity() {
     }
 
     fun bottomDialog() {
+        recommendWorkTagsData = SpUtil.getInstance().getJSONArray("recommendWorkTags")
         BottomDialog.show(
             "搜搜，快速发布",
             "搜索想要招聘的关键词，一键招工",
@@ -873,10 +876,11 @@ class WorkAddActivity : BaseActivity() {
         val params: MutableList<Pair<String, String>> = mutableListOf()
         val submit = findViewById<Button>(R.id.btnSubmit)
         params.add(Pair("tags", tags))
-        // The main form's submit button is disabled when a search starts; a failed search turns it
-        // back on.
+        // The main form's submit button is disabled while a search runs and turned back on when the
+        // reply arrives.
         submit.isEnabled=false
         MainHttp.recruitmentTemplateList(params) { code: Int, msg: String?, info: String? ->
+            submit.isEnabled=true
             if (code > 0) {
                 // info is read as a JSON array of templates. An empty array shows the empty state
                 // instead of the list.
@@ -887,9 +891,6 @@ class WorkAddActivity : BaseActivity() {
                 } else {
                     multiStateContainer.show<EmptyStateMain>()
                 }
-            }else{
-                submit.isEnabled=true
-
             }
         }
     }
