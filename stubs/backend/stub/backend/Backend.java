@@ -77,6 +77,7 @@ public final class Backend {
     public final Resumes resumes = new Resumes(this);
     public final Works works = new Works(this);
     public final Blogs blogs = new Blogs(this);
+    public final Takings takings = new Takings(this);
 
     private Backend(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -149,6 +150,7 @@ public final class Backend {
         resumes.register();
         works.register();
         blogs.register();
+        takings.register();
     }
 
     private Reply sendSms(Req r) {

@@ -19,6 +19,7 @@ final class Regions {
         {"440000", "广东省"}, {"440100", "广州市"}, {"440106", "天河区"}, {"440104", "越秀区"},
         {"440300", "深圳市"}, {"440305", "南山区"}, {"440304", "福田区"},
         {"510000", "四川省"}, {"510100", "成都市"}, {"510104", "锦江区"}, {"510107", "武侯区"},
+        {"370000", "山东省"}, {"370800", "济宁市"}, {"370811", "任城区"}, {"370812", "兖州区"},
     };
 
     private static final Map<String, Integer> IDS = new HashMap<>(); // adcode -> id
@@ -28,18 +29,26 @@ final class Regions {
 
     private Regions() {}
 
-    /** Provinces [{id,name,adcode,city:[{id,name,adcode,area:[{id,name,adcode}]}]}]. */
+    /**
+     * Provinces [{id,name,adcode,city:[{id,name,adcode,area:[{id,name,adcode}]}]}]. Each list opens
+     * with a row for the whole parent region (全国, 全<province>, 全<city>), the slot the app's area
+     * pickers fill with their own "all" row.
+     */
     static JSONArray tree() throws JSONException {
-        JSONArray provinces = new JSONArray();
+        JSONArray provinces = new JSONArray().put(whole("全国", "000000"));
         JSONObject province = null, city = null;
         for (int i = 0; i < TREE.length; i++) {
             String code = TREE[i][0];
             JSONObject node = new JSONObject().put("id", i + 1).put("name", TREE[i][1]).put("adcode", code);
-            if (code.endsWith("0000")) provinces.put(province = node.put("city", new JSONArray()));
-            else if (code.endsWith("00")) province.getJSONArray("city").put(city = node.put("area", new JSONArray()));
+            if (code.endsWith("0000")) provinces.put(province = node.put("city", new JSONArray().put(whole("全" + TREE[i][1], code))));
+            else if (code.endsWith("00")) province.getJSONArray("city").put(city = node.put("area", new JSONArray().put(whole("全" + TREE[i][1], code))));
             else city.getJSONArray("area").put(node);
         }
         return provinces;
+    }
+
+    private static JSONObject whole(String name, String adcode) throws JSONException {
+        return new JSONObject().put("id", 0).put("name", name).put("adcode", adcode);
     }
 
     /**

@@ -57,7 +57,7 @@ public final class Resumes {
     }
 
     /** The user's userConfig (scores, order counts, payee account); account_type is JSON null until set. */
-    JSONObject config(User u) throws JSONException {
+    public JSONObject config(User u) throws JSONException {
         of(u);
         return u.extra.getJSONObject("userConfig");
     }

@@ -133,11 +133,13 @@ public final class Works {
         if (w == null) return Reply.fail(-1, "招工信息不存在");
         User issuer = b.userById(w.optInt("user_id"));
         return Reply.ok(Backend.pick(w, "id", "lat", "lng", "content", "region_province_name", "region_city_name",
-                "region_area_name", "address", "create_time", "user_id", "taking", "settlement_type", "hours_interval",
+                "region_area_name", "address", "create_time", "user_id", "settlement_type", "hours_interval",
                 "weekday", "number_people", "work_tags", "img_list", "phone", "contacts")
                 .put("userResume", Backend.pick(b.resumes.of(issuer), "logo", "name", "nickname", "log_time", "real", "real_enterprise"))
                 .put("userConfig", Backend.pick(b.resumes.config(issuer), "issuer_score", "issuer_order_number"))
-                .put("salaryStr", salaryStr(w)).put("distance", distance(w, r)).put("favorites", 0));
+                .put("salaryStr", salaryStr(w)).put("distance", distance(w, r))
+                .put("favorites", b.takings.favorite(r.user(), w.optInt("id"), 1) != null ? 1 : 0)
+                .put("taking", b.takings.taking(r.user(), w.optInt("id")) != null ? "1" : "0"));
     }
 
     /** "300元/天", "40元/小时", "5000元"; "面议" without a salary. */

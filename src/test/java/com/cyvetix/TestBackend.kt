@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.cyvetix.common.CommonAppConfig
 import com.cyvetix.common.SpUtil
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -47,7 +49,7 @@ class TestBackend : ExternalResource() {
     fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (condition()) return
             Thread.sleep(10)
         }
@@ -64,6 +66,12 @@ class TestBackend : ExternalResource() {
         return data
     }
 
+    /** A JSON call to the backend as the user with this token; returns the reply's data. */
+    fun post(path: String, token: String, json: JSONObject): JSONObject = call(
+        Request.Builder().url(backend.baseUrl() + path).header("token", token)
+            .post(json.toString().toRequestBody("application/json".toMediaType())).build()
+    )
+
     private fun call(request: Request): JSONObject {
         client.newCall(request).execute().use {
             val body = JSONObject(it.body!!.string())
@@ -72,11 +80,20 @@ class TestBackend : ExternalResource() {
     }
 }
 
-/** Lays a list out on a phone-sized screen so its rows exist, and returns row i. */
-fun androidx.recyclerview.widget.RecyclerView.row(i: Int): View {
+/** Lays a view group out on a phone-sized screen so its rows exist, and returns row i. */
+fun ViewGroup.row(i: Int): View {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 1920)
     return getChildAt(i)
+}
+
+/** Clicks the list item (e.g. of a pop-up menu) showing this text. */
+fun View.clickItem(text: String) {
+    var item = withText(text)!!
+    while (item.parent !is android.widget.AdapterView<*>) item = item.parent as View
+    val list = item.parent as android.widget.AdapterView<*>
+    val position = list.getPositionForView(item)
+    list.performItemClick(item, position, list.getItemIdAtPosition(position))
 }
 
 /** The first view under root showing exactly this text. */

@@ -155,6 +155,7 @@ class AreaSelectActivity : BaseActivity() {
                         provinceSelectList[position] = true
 
                         cityArr = allRegion.optJSONObject(i).optJSONArray("city")
+                        citySelectList = MutableList(cityArr.length()) { false }
                     }
 
                 }
@@ -222,7 +223,7 @@ class AreaSelectActivity : BaseActivity() {
                         intent.putExtra("adCode",itemData.optString("adcode").toString())
                         intent.putExtra("provinceName",provinceName)
                         intent.putExtra("cityName",cityName)
-                        intent.putExtra("areaName",itemData.optString("adcode").toString())
+                        intent.putExtra("areaName",itemData.optString("name").toString())
                         println(cityName)
                         setResult(RESULT_OK, intent)
                         finish()
@@ -272,8 +273,11 @@ class AreaSelectActivity : BaseActivity() {
 
     }
     private fun loadRegionData() {
-        MainHttp.loadRegionApp(null) { _, _, data ->
+        MainHttp.loadRegionApp(null) { code, _, data ->
+            if (code <= 0) return@loadRegionApp
             SpUtil.getInstance().setJSONArray("region", JSONArray(data))
+            // The lists were built from the empty cache; build them again from the regions.
+            recreate()
         }
     }
     /**

@@ -62,7 +62,8 @@ class WorkDetailActivity : BaseActivity() {
     private lateinit var multiStateContainer: MultiStateContainer
 
     companion object {
-        const val REQUEST_CODE_WORK_EDIT_PAYMENT = 1
+        // Distinct from BaseActivity.REQUEST_CODE_LOGIN (1), which loginCheck uses on this screen.
+        const val REQUEST_CODE_WORK_EDIT_PAYMENT = 2
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,6 +181,10 @@ class WorkDetailActivity : BaseActivity() {
                                 val intent = Intent(getMContext(), UserLoginActivity::class.java)
                                 startActivity(intent)
                             })
+                        } else if (!this@WorkDetailActivity::userInfoData.isInitialized) {
+                            // Logged in from this screen: the user's data is fetched, then the tap
+                            // goes on.
+                            loadUserInfoData { performClick() }
                         } else {
                             // optString turns a JSON null into the text "null", so an unset
                             // account_type reads as "null" and sends the user to set a payment
@@ -416,7 +421,7 @@ class WorkDetailActivity : BaseActivity() {
         })
     }
 
-    private fun loadUserInfoData() {
+    private fun loadUserInfoData(then: () -> Unit = {}) {
         // loadData and loadUserInfoData share one state container. Whichever response arrives last
         // decides the shown state, so a failed user-info call shows the empty state even after the
         // work loaded.
@@ -425,6 +430,7 @@ class WorkDetailActivity : BaseActivity() {
             if (code > 0) {
                 userInfoData = JSONObject(data)
                 multiStateContainer.show<SuccessState>() // 进入成功状态
+                then()
             } else {
                 multiStateContainer.show<EmptyState>() // 进入失败状态
             }

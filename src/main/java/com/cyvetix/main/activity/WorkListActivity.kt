@@ -38,11 +38,14 @@ class WorkListActivity : BaseActivity(), View.OnClickListener {
     var pageSize = 10
     var page = 1
     var keywords: String? = ""
+    /** The area chosen in AreaSelect1Activity, if any. */
+    var adCode: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_work_list)
         // Keywords is null when the extra is absent, and it is sent as-is.
         keywords = intent.getStringExtra("keywords")
+        adCode = intent.getStringExtra("adCode")
         initData()
     }
 
@@ -114,7 +117,7 @@ class WorkListActivity : BaseActivity(), View.OnClickListener {
         mSmartRefreshLayout.setOnLoadMoreListener {
             MainHttp.workList(
                 mutableMapOf(
-                    "current_page" to page, "per_page" to pageSize, "keywords" to keywords
+                    "current_page" to page, "per_page" to pageSize, "keywords" to keywords, "adcode" to adCode
                 ),
                 object : HttpCallback() {
                     override fun onResponse(code: Int, message: String?, data: String?) {
@@ -137,8 +140,9 @@ class WorkListActivity : BaseActivity(), View.OnClickListener {
         // The next page to request is always reset to 1 here, so pull-to-refresh restarts the
         // paging cursor before asking for page 1.
         page = 1
-        MainHttp.workList(mutableMapOf("current_page" to page, "per_page" to pageSize, "keywords" to keywords), object : HttpCallback() {
+        MainHttp.workList(mutableMapOf("current_page" to page, "per_page" to pageSize, "keywords" to keywords, "adcode" to adCode), object : HttpCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
+                mSmartRefreshLayout.finishRefresh()
                 // A negative code is treated as a failed request and shows the error state instead
                 // of parsing data.
                 if (code < 0) {

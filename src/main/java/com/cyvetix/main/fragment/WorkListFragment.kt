@@ -33,6 +33,7 @@ import com.cyvetix.main.BaseFragment
 import com.cyvetix.main.MainConst
 import com.cyvetix.main.MainHttp
 import com.cyvetix.main.R
+import com.cyvetix.main.activity.AreaSelect1Activity
 import com.cyvetix.main.activity.AreaSelectActivity
 import com.cyvetix.main.activity.BlogListActivity
 import com.cyvetix.main.activity.ContactUsActivity
@@ -120,7 +121,8 @@ class WorkListFragment(
 
     initData()
 
-    getListData()
+    // The list loads once the location fix (or its failure) arrives.
+    getLocation()
 
     getSettingInfo()
 
@@ -304,6 +306,7 @@ class WorkListFragment(
     page = 1
     var param = mutableMapOf<String, Any?>(
       "current_page" to page, "per_page" to pageSize, "keywords" to keywords, "adcode" to adCode,
+      "settlement_type" to (if (mSettleType == 3) 0 else mSettleType)
     )
     lastLocation?.let {
       param["lat"] = it.latitude
@@ -312,6 +315,7 @@ class WorkListFragment(
     }
     MainHttp.workList(param, object : HttpCallback() {
       override fun onResponse(code: Int, message: String?, data: String?) {
+        mSmartRefreshLayout.finishRefresh()
         if (code < 0) {
           multiStateContainer.show(DataErrState::class.java, true) { }
           return
@@ -325,7 +329,6 @@ class WorkListFragment(
         }
         mRecyclerJSONAdapter.resetData(listData)
         multiStateContainer.show(SuccessState::class.java, true) { }
-        mSmartRefreshLayout.finishRefresh()
         mRecyclerJSONAdapter.notifyDataSetChanged()
         // The first page has just been shown, so the next load-more requests page 2.
         page++
@@ -345,6 +348,7 @@ class WorkListFragment(
     page = 1
     var param = mutableMapOf<String, Any?>(
       "current_page" to page, "per_page" to pageSize, "keywords" to keywords, "adcode" to adCode,
+      "settlement_type" to (if (mSettleType == 3) 0 else mSettleType)
     )
     lastLocation?.let {
       param["lat"] = it.latitude
@@ -457,6 +461,12 @@ class WorkListFragment(
             startActivity(intent)
           }
         }
+      }
+
+      R.id.llCityFilter -> {
+        val intent = Intent(context, AreaSelect1Activity::class.java)
+        intent.putExtra("areaAdCode", adCode)
+        startActivity(intent)
       }
 
       R.id.llSearch -> {
