@@ -100,7 +100,9 @@ public final class Resumes {
 
     private Reply info(Req r) throws Exception {
         User u = b.userById(r.id());
-        return u == null ? Reply.fail(-1, "用户不存在") : Reply.ok(view(u).put("favorites", 0));
+        if (u == null) return Reply.fail(-1, "用户不存在");
+        b.orders.browse(r.user(), "resume", u.id, u.id);
+        return Reply.ok(view(u).put("favorites", 0));
     }
 
     private Reply center(Req r) throws Exception {

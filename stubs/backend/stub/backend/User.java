@@ -13,6 +13,8 @@ public final class User {
     public String name = "";
     public int role = -1;
     public String token;
+    /** Money the user holds on the platform; starts at 0 (only a test sets it). */
+    public double balance;
     /** Free-form per-user data for later routes (resume, settings, ...). */
     public final JSONObject extra = new JSONObject();
 

@@ -132,6 +132,7 @@ public final class Works {
         JSONObject w = byId(r.id());
         if (w == null) return Reply.fail(-1, "招工信息不存在");
         User issuer = b.userById(w.optInt("user_id"));
+        b.orders.browse(r.user(), "work", w.optInt("id"), issuer.id);
         return Reply.ok(Backend.pick(w, "id", "lat", "lng", "content", "region_province_name", "region_city_name",
                 "region_area_name", "address", "create_time", "user_id", "settlement_type", "hours_interval",
                 "weekday", "number_people", "work_tags", "img_list", "phone", "contacts")

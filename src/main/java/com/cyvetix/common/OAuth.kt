@@ -19,8 +19,9 @@ class OAuth {
         val req = SendAuth.Req()
         // snsapi_userinfo requests the user's profile, not only the openid.
         req.scope = "snsapi_userinfo"
-        // The state comes back with the result, so WXEntryActivity can tell login from payee binding.
-        req.state = payType
+        // The state (the asking screen) comes back with the result, so WXEntryActivity can tell
+        // login from payee binding.
+        req.state = mContext.javaClass.name
         api.sendReq(req)
     }
 

@@ -235,6 +235,10 @@ class MainHttp {
             Http.get("/resumeInfo/"+map?.get("id"),map,callback)
         }
 
+        fun resumeInfo(map: Map<String, Any?>?,callback: (Int, String, String) -> Unit) {
+            Http.get("/resumeInfo/"+map?.get("id"),map,callback)
+        }
+
         //发布简历
         fun resumeEdit(map: Map<String, Any?>?,callback: HttpCallback?){
             Http.post("/resumeEdit",map,callback)
@@ -428,8 +432,16 @@ class MainHttp {
             Http.json("/userScore",json,callback)
         }
 
+        fun submitWorkerComment(json:JSONObject,callback: (Int, String, String) -> Unit){
+            Http.json("/userScore",json,callback)
+        }
+
         //企业评价用户
         fun submitBossComment(json:JSONObject,callback: HttpCallback?){
+            Http.json("/issuerScore",json,callback)
+        }
+
+        fun submitBossComment(json:JSONObject,callback: (Int, String, String) -> Unit){
             Http.json("/issuerScore",json,callback)
         }
 

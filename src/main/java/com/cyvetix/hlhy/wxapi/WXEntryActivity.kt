@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.cyvetix.common.CommonAppConfig
+import com.cyvetix.main.activity.SetPaymentActivity
 import com.cyvetix.main.event.WeixinEvent
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -14,8 +15,8 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
- * WeChat delivers sign-in results here; an authorised code goes out as a WeixinEvent whose type is
- * the request's state ("login", "weixin.setPayment").
+ * WeChat delivers sign-in results here; an authorised code goes out as a WeixinEvent: type
+ * "weixin.setPayment" when the payee screen asked (the request's state names the screen), else "login".
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +35,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBus.getDefault().post(WeixinEvent(resp.state ?: "login", JSONObject().put("code", resp.code).toString()))
+            val type = if (resp.state == SetPaymentActivity::class.java.name) "weixin.setPayment" else "login"
+            EventBus.getDefault().post(WeixinEvent(type, JSONObject().put("code", resp.code).toString()))
         }
     }
 }

@@ -3,6 +3,8 @@ package com.cyvetix.main.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+
+import com.cyvetix.main.R
 import android.util.Log
 import android.widget.Button
 import android.widget.LinearLayout

@@ -98,7 +98,7 @@ class MyGetWorkUserListActivity : BaseActivity() {
             Img(this).url(itemData.optJSONObject("jieDanUserResume").optString("logo")).into(riLogo)
             val tvNickname2 = itemView.findViewById<TextView>(R.id.tvNickname)
             tvNickname2.text = itemData.optJSONObject("jieDanUserResume").optString("name")
-                ?: itemData.optJSONObject("jieDanUserResume").optString("nickname")
+                .ifEmpty { itemData.optJSONObject("jieDanUserResume").optString("nickname") }
 
             /**
              * 三种button样式

@@ -79,6 +79,7 @@ class MyHisJobActivity : BaseActivity() {
                 // A missing or non-array work_tags gives zero tags instead of a null crash.
                 val work_tags = itemData.optJSONArray("work_tags")?: JSONArray()
                 val work_tags_count = work_tags.length()
+                llWorkTags?.removeAllViews()
                 for(i in 0 until work_tags_count){
                     val textView = TextView(this)
                     val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -93,7 +93,9 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
             //是否被选中
             val checkBox = itemView.findViewById<CheckBox>(R.id.checkBox)
             // The row's flag must already exist here, which is why loadData adds flags before
-            // appending rows.
+            // appending rows. The recycled row's old listener is dropped first, so setting the box
+            // doesn't change the previous row's selection.
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = allArrSelected[position]
 
             //名称，没有则显示昵称
@@ -180,6 +182,7 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
             // The listener is replaced on every bind, so a recycled row only changes the id of the
             // item it currently shows.
             checkBox2.setOnCheckedChangeListener { _, isChecked ->
+                allArrSelected[position] = isChecked
                 if (isChecked) {
                     if (!selectItemId.contains(itemId)) {
                         selectItemId.add(itemId)

@@ -51,6 +51,11 @@ class SetPaymentActivity : BaseActivity() {
         OAuth(this).login("weixin", JSONObject())
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeSetPaymentEvent(event: WeixinEvent) {
         val type = event.type;

@@ -123,7 +123,7 @@ class CommentResultFragment1 : BaseFragment() {
         } else {
             map["issuer_state"] = 1
         }
-        MainHttp.getCommentList(map, object : HttpCallback {
+        MainHttp.getCommentList(map, object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
                 // Both finish calls come before the code check, so the refresh indicator stops on
                 // failure too.

@@ -136,7 +136,7 @@ class CommentResultFragment2 : BaseFragment() {
         } else {
             paramsMap.put("user_state", 1)
         }
-        MainHttp.getCommentList(paramsMap, object : HttpCallback {
+        MainHttp.getCommentList(paramsMap, object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
                 // Both indicators are stopped before any branch, so error and empty results also
                 // end the spinner.

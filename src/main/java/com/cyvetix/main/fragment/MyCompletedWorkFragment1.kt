@@ -29,6 +29,12 @@ import com.zy.multistatepage.state.SuccessState
 
 import org.json.JSONArray
 
+/**
+ * Bundle keys for entries in the fragment's arguments.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class MyCompletedWorkFragment1 : BaseFragment() {
     lateinit var mSmartRefreshLayout: SmartRefreshLayout
     lateinit var mRecyclerView: RecyclerView
@@ -128,7 +134,7 @@ class MyCompletedWorkFragment1 : BaseFragment() {
 
         val map = mutableMapOf<String, Any>()
         map.put("btype", 2)
-        MainHttp.whoBorderList(map, object : HttpCallback {
+        MainHttp.whoBorderList(map, object : HttpCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
                 // A negative code marks a failed request: the error state is shown and the data is
                 // not parsed.

@@ -27,6 +27,13 @@ import com.zy.multistatepage.state.SuccessState
 import org.json.JSONArray
 import org.json.JSONObject
 
+// the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+private const val ARG_PARAM1 = "param1"
+/**
+ * Private to this file, so same-named keys in other files don't clash.
+ */
+private const val ARG_PARAM2 = "param2"
+
 /**
  * Lists the user's completed work items, fetched with type 2, and switches between loading, error,
  * empty and success pages.
@@ -155,7 +162,7 @@ class MyCompletedWorkFragment2 : BaseFragment() {
     private fun loadData() {
         // Loading shows until the callback replaces it with error, empty or success.
         multiStateContainer.show<LoadingState>(true) {}
-        MainHttp.selfBorderList(mutableMapOf("type" to 2), object : HttpCallback {
+        MainHttp.selfBorderList(mutableMapOf("type" to 2), object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
                 // A negative code means failure: data is not parsed and the error page is shown.
                 if (code < 0) {

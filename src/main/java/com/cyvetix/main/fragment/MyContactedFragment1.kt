@@ -28,6 +28,9 @@ import com.zy.multistatepage.state.SuccessState
 import org.json.JSONArray
 import org.json.JSONObject
 
+// the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+private const val ARG_PARAM1 = "type"
+
 /**
  * Lists recruitment entries for the "type" argument, with pull-to-refresh, paged load-more and
  * loading, empty and error states.

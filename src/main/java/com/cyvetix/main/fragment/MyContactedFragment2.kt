@@ -202,7 +202,7 @@ class MyContactedFragment2 : BaseFragment() {
 
         mSmartRefreshLayout.setOnRefreshListener {
             ToastUtils.toast("OnRefreshListener")
-            MainHttp.selfResumeBrowseList(mutableMapOf("current_page" to 1,"per_page" to pageSize,"isContact" to 1),object : HttpCallback() {
+            MainHttp.selfResumeBrowseList(mutableMapOf("current_page" to 1,"per_page" to pageSize,"isContact" to type),object : HttpCallback() {
                 override fun onResponse(code: Int, msg: String, data: String) {
                     // Refresh always fetches page 1, so page goes back to 1 and the next load more
                     // asks for page 2.
@@ -219,7 +219,7 @@ class MyContactedFragment2 : BaseFragment() {
         }
         mSmartRefreshLayout.setOnLoadMoreListener {
             ToastUtils.toast("加载更多")
-            MainHttp.selfResumeBrowseList(mutableMapOf("current_page" to page + 1,"per_page" to pageSize,"isContact" to 1),object : HttpCallback() {
+            MainHttp.selfResumeBrowseList(mutableMapOf("current_page" to page + 1,"per_page" to pageSize,"isContact" to type),object : HttpCallback() {
                 override fun onResponse(code: Int, msg: String, data: String) {
                     val rootJSONObject = JSONObject(data)
                     var array:JSONArray = rootJSONObject.optJSONArray("data")

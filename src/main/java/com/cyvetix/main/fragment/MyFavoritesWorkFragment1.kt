@@ -31,6 +31,9 @@ import com.zy.multistatepage.state.SuccessState
 import org.json.JSONArray
 import org.json.JSONObject
 
+// the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+private const val ARG_PARAM1 = "type"
+
 class MyFavoritesWorkFragment1 : BaseFragment() {
     private var type: String? = null
     private lateinit var multiStateContainer: MultiStateContainer

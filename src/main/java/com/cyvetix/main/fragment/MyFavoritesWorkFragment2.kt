@@ -188,15 +188,14 @@ class MyFavoritesWorkFragment2 : BaseFragment() {
                 override fun onResponse(code: Int, message: String, data: String) {
                     val jsonData = JSONObject(data)
                     val dataList = jsonData.optJSONArray("data")
-                    // A reply shorter than pageSize marks the list as finished. page only advances
-                    // on a full page, so with pageSize 10 a reply of 10 items moves page from 1 to
-                    // 2.
+                    // A reply shorter than pageSize is the last page: it is shown and the list is
+                    // marked finished. page only advances on a full page.
+                    mRecyclerJSONAdapter.appendData(dataList)
                     if(dataList.length() < pageSize){
                         mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
                         ++page
                         mSmartRefreshLayout.finishLoadMore()
-                        mRecyclerJSONAdapter.appendData(dataList)
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package com.cyvetix.main.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,15 @@ import com.cyvetix.common.SpUtil
 import com.cyvetix.main.BaseFragment
 import com.cyvetix.main.MainHttp
 import com.cyvetix.main.R
+import com.cyvetix.main.activity.EditPaymentActivity
+import com.cyvetix.main.activity.MyCompletedWorkActivity
+import com.cyvetix.main.activity.MyContactedActivity
+import com.cyvetix.main.activity.MyFavoritesWorkActivity
+import com.cyvetix.main.activity.MyGetWorkActivity
+import com.cyvetix.main.activity.MySelfWorkActivity
+import com.cyvetix.main.activity.MyWhoGetWorkActivity
+import com.cyvetix.main.activity.MyWhoReadCardActivity
+import com.cyvetix.main.activity.MyWhoReadMyWorkActivity
 import org.json.JSONObject
 
 // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -22,7 +32,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 /**
- * 我的：头像、名字和各项计数 from /UserCenterIndex; the rows join their screens as those enter the build.
+ * 我的：头像、名字和各项计数 from /UserCenterIndex, and a row for each screen reached from here.
  */
 class MyFragment : BaseFragment() {
     private lateinit var rootView: View
@@ -30,7 +40,27 @@ class MyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.fragment_my, container, false)
         rootView.findViewById<TextView>(R.id.tvName).setOnClickListener { loginCheck(true) }
+        // 各入口：打开对应页面（需登录）
+        open(R.id.llMyWork, MySelfWorkActivity::class.java)
+        open(R.id.rlMyGetWork, MyGetWorkActivity::class.java)
+        open(R.id.rlWhoGetWork, MyWhoGetWorkActivity::class.java)
+        open(R.id.rlWhoLookWork, MyWhoReadMyWorkActivity::class.java)
+        open(R.id.rlWhoLookMyInfo, MyWhoReadCardActivity::class.java)
+        open(R.id.llFavoritesNum, MyFavoritesWorkActivity::class.java)
+        open(R.id.llContactNum, MyContactedActivity::class.java, "1")
+        open(R.id.llBrowseNum, MyContactedActivity::class.java, "0")
+        open(R.id.llCompleteNum, MyCompletedWorkActivity::class.java)
+        open(R.id.llSetPayment, EditPaymentActivity::class.java)
         return rootView
+    }
+
+    /** The row opens the screen once the user is logged in; type goes along as the "type" extra. */
+    private fun open(rowId: Int, screen: Class<*>, type: String? = null) {
+        rootView.findViewById<View>(rowId).setOnClickListener {
+            if (loginCheck(true).isNotEmpty()) {
+                startActivity(Intent(context, screen).putExtra("type", type))
+            }
+        }
     }
 
     override fun onResume() {

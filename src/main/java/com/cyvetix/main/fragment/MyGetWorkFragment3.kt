@@ -30,6 +30,7 @@ import com.zy.multistatepage.state.ErrorState
 import com.zy.multistatepage.state.LoadingState
 import com.zy.multistatepage.state.SuccessState
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
@@ -57,7 +58,13 @@ class MyGetWorkFragment3 : BaseFragment() {
     ): View? {
         val rootView = inflater.inflate(R.layout.fragment_my_get_work1, container, false)
         initData(rootView)
+        EventBus.getDefault().register(this)
         return rootView
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
     
     fun initData(rootView: View) {
@@ -152,9 +159,9 @@ class MyGetWorkFragment3 : BaseFragment() {
     private fun loadData() {
         // The loading state is shown until the callback picks an error, empty or success state.
         multiStateContainer.show<LoadingState>(true)
-        val params = mutableMapOf<String?,Int?>()
+        val params = mutableMapOf<String, Any?>()
         params.put("type", 2)
-        MainHttp.selfBorderList(params, object : HttpCallback {
+        MainHttp.selfBorderList(params, object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
                 // Only a negative code counts as failure, and zero or positive is treated as
                 // success.

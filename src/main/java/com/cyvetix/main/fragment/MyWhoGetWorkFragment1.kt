@@ -137,7 +137,7 @@ class MyWhoGetWorkFragment1 : BaseFragment() {
         // picks another state.
         multiStateContainer.show(LoadingState::class.java){
         }
-        MainHttp.whoBorderList(mutableMapOf("btype" to 0), object: HttpCallback{
+        MainHttp.whoBorderList(mutableMapOf("btype" to 0), object: HttpCallback(){
             override fun onResponse(code:Int, msg:String?, info:String) {
                 // Both the refresh and load-more indicators are stopped before any state is
                 // chosen, whether the request failed or not.

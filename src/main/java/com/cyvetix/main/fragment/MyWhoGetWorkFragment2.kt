@@ -165,7 +165,7 @@ class MyWhoGetWorkFragment2 : BaseFragment() {
 
         multiStateContainer.show<LoadingState>(true)
 
-        MainHttp.whoBorderList(mutableMapOf("btype" to 1), object : HttpCallback {
+        MainHttp.whoBorderList(mutableMapOf("btype" to 1), object : HttpCallback() {
             override fun onResponse(code: Int, msg: String?, info: String?) {
                 // Both the header and footer animations are stopped on every response, success or
                 // error, so neither keeps spinning.

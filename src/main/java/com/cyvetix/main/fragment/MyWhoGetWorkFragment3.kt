@@ -175,7 +175,7 @@ class MyWhoGetWorkFragment3 : BaseFragment() {
         )
         MainHttp.whoBorderList(
             params,
-            object : HttpCallback {
+            object : HttpCallback() {
                 override fun onResponse(code: Int, message: String, data: String?) {
                     // Both indicators are stopped on every response, including errors, so the pull
                     // spinner never hangs.
