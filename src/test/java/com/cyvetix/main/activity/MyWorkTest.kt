@@ -1,0 +1,259 @@
+package com.cyvetix.main.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.cyvetix.TestBackend
+import com.cyvetix.common.SpUtil
+import com.cyvetix.main.R
+import com.cyvetix.main.fragment.MyFavoritesWorkFragment1
+import com.cyvetix.main.fragment.MyFavoritesWorkFragment2
+import com.cyvetix.row
+import com.cyvetix.withText
+import com.google.android.material.tabs.TabLayout
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** My posts, my takings, who took / read what, contacts and favourites (J34–J55). */
+@RunWith(RobolectricTestRunner::class)
+class MyWorkTest {
+    @get:Rule
+    val server = TestBackend()
+
+    private lateinit var boss: String
+    private lateinit var worker: String
+
+    /** A boss posts "content" (100 a day); a worker takes it when taken. */
+    private fun post(content: String = "搬运工两名", taken: Boolean = true) {
+        boss = server.signIn("13600000001").getString("token")
+        server.post("/workAdd", boss, JSONObject().put("content", content).put("salary", "100").put("work_tags", "[\"搬运工\"]"))
+        worker = server.signIn("13600000002").getString("token")
+        if (taken) server.post("/bOrderActive/1", worker, JSONObject())
+    }
+
+    private fun actAs(token: String) {
+        SpUtil.getInstance().setString("token", token)
+        SpUtil.getInstance().setString("uid", server.backend.userByToken(token).id.toString())
+    }
+
+    /** The boss pays the taker into the bond from a balance the test gives. */
+    private fun confirm() {
+        server.backend.userByToken(boss).balance = 1000.0
+        server.post("/balancePay", boss, JSONObject().put("order_taking_id", org.json.JSONArray().put(1)))
+    }
+
+    private fun pay() {
+        confirm()
+        server.post("/aPayB?orderTaking_id=1&type=0", boss, JSONObject())
+    }
+
+    private fun Activity.screen(): View = window.decorView.also { (it as ViewGroup).row(0) }
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    private fun Activity.waitFor(text: String): View {
+        try { server.idleUntil { screen().withText(text) != null } } catch (e: AssertionError) { throw AssertionError(texts(screen()).toString()) }
+        return screen().withText(text)!!
+    }
+
+    private fun Activity.tab(tabsId: Int, index: Int) = findViewById<TabLayout>(tabsId).getTabAt(index)!!.select()
+
+    @Test
+    fun myPostsByStateAndListing() {
+        post(taken = false)
+        actAs(boss)
+        val mine = server.launch(MySelfWorkActivity::class.java)
+        mine.waitFor("搬运工两名")
+        mine.waitFor("下架").performClick()
+        server.idleUntil { server.backend.works.all[0].optInt("type") == 2 }
+        mine.waitFor("上架")
+        mine.screen().findViewById<View>(R.id.btnWorkEdit).performClick()
+        val edit = shadowOf(mine).nextStartedActivityForResult.intent
+        assertEquals(WorkEditActivity::class.java.name, edit.component!!.className)
+        assertEquals("搬运工两名", edit.getStringExtra("content"))
+        mine.screen().findViewById<View>(R.id.btnRecommend).performClick()
+        assertEquals(WorkerListActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun takenJobsPendingConfirmedPaid() {
+        post()
+        actAs(worker)
+        val taken = server.launch(MyGetWorkActivity::class.java)
+        var row = taken.waitFor("搬运工两名")
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        assertEquals("1", shadowOf(taken).nextStartedActivity.getStringExtra("id"))
+        pay()
+        taken.tab(R.id.tlMyGetWork, 2)
+        taken.waitFor("去评价").performClick()
+        val rate = shadowOf(taken).nextStartedActivity
+        assertEquals(CommentPostActivity::class.java.name, rate.component!!.className)
+        assertEquals(false, rate.getBooleanExtra("isJiaFang", true))
+    }
+
+    @Test
+    fun bossChoosesTakersAndPaysByWeChatWhichStaysUnpaid() {
+        post()
+        actAs(boss)
+        val posts = server.launch(MyWhoGetWorkActivity::class.java)
+        posts.waitFor("已有1接单").performClick()
+        val choose = server.launch(MyWhoGetWorkConfirmActivity::class.java, shadowOf(posts).nextStartedActivity)
+        choose.screen()
+        server.idleUntil { choose.screen().findViewById<View>(R.id.checkBox) != null }
+        choose.screen().findViewById<View>(R.id.checkBox).performClick()
+        choose.findViewById<View>(R.id.btnConfirm).performClick()
+        Thread.sleep(300)
+        server.idleUntil { true }
+        assertEquals(0, server.backend.takings.takings[0].optInt("type"))
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.cyvetix.main.event.WeixinEvent("weixin.workAddPay", "{\"errCode\":0}"))
+        val next = shadowOf(choose).nextStartedActivity
+        assertEquals(MyWhoGetWorkActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("currentItem", 0))
+    }
+
+    @Test
+    fun balancePaymentNeedsABalance() {
+        post()
+        actAs(boss)
+        server.backend.resumes.of(server.backend.userByToken(boss)).put("user_type", 1)
+        val choose = server.launch(MyWhoGetWorkConfirmActivity::class.java, Intent().putExtra("id", "1"))
+        server.idleUntil { choose.screen().findViewById<View>(R.id.checkBox) != null }
+        choose.screen().findViewById<View>(R.id.checkBox).performClick()
+        choose.findViewById<View>(R.id.btnConfirm).performClick()
+        choose.waitFor("余额付款").performClick()
+        choose.waitFor("联系客服").performClick()
+        assertEquals(ContactUsActivity::class.java.name, shadowOf(choose).nextStartedActivity.component!!.className)
+        assertEquals(0, server.backend.takings.takings[0].optInt("type"))
+
+        server.backend.userByToken(boss).balance = 500.0
+        choose.findViewById<View>(R.id.btnConfirm).performClick()
+        choose.waitFor("余额付款").performClick()
+        server.idleUntil { choose.isFinishing }
+        assertEquals(1, server.backend.takings.takings[0].optInt("type"))
+        assertEquals(400.0, server.backend.userByToken(boss).balance, 0.001)
+    }
+
+    @Test
+    fun bossPaysATakerInFullFromTheBond() {
+        post()
+        confirm()
+        actAs(boss)
+        val posts = server.launch(MyWhoGetWorkActivity::class.java, Intent().putExtra("currentItem", 1))
+        posts.waitFor("搬运工两名")
+        posts.screen().findViewById<View>(R.id.btnMyWhoGetWork).performClick()
+        val takers = server.launch(MyGetWorkUserListActivity::class.java, shadowOf(posts).nextStartedActivity)
+        server.idleUntil { takers.screen().findViewById<View>(R.id.btnPay)?.visibility == View.VISIBLE }
+        takers.screen().findViewById<View>(R.id.btnPay).performClick()
+        takers.waitFor("确定").performClick()
+        server.idleUntil { server.backend.takings.takings[0].optInt("type") == 2 }
+        assertEquals(100.0, server.backend.userByToken(worker).balance, 0.001)
+    }
+
+    @Test
+    fun negotiatedPriceIsProposedThenAccepted() {
+        post()
+        confirm()
+        actAs(boss)
+        val consult = server.launch(ConsultPayActivity::class.java, Intent().putExtra("id", "1"))
+        consult.findViewById<EditText>(R.id.etConsultPay).setText("80")
+        consult.findViewById<EditText>(R.id.etReason).setText("少干半天")
+        consult.findViewById<View>(R.id.btnSubmit).performClick()
+        server.idleUntil { consult.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(consult).resultCode)
+
+        actAs(worker)
+        val taken = server.launch(MyGetWorkActivity::class.java)
+        taken.tab(R.id.tlMyGetWork, 1)
+        taken.waitFor("去确认").performClick()
+        taken.waitFor("同意").performClick()
+        server.idleUntil { server.backend.orders.partPays[0].optString("type") == "1" }
+    }
+
+    @Test
+    fun remainingBalanceAndBondAreRefunded() {
+        post()
+        confirm()
+        server.backend.works.all[0].put("type", 3)
+        actAs(boss)
+        val mine = server.launch(MySelfWorkActivity::class.java)
+        mine.tab(R.id.tlMyContactedWork, 2)
+        mine.waitFor("搬运工两名")
+        mine.screen().findViewById<View>(R.id.btnRefund).performClick()
+        server.idleUntil { server.backend.userByToken(boss).balance == 1000.0 }
+    }
+
+    @Test
+    fun whoViewedMyCardAndTheirPosts() {
+        post(taken = false)
+        server.post("/resumeInfo/" + server.backend.userByToken(worker).id, boss, JSONObject())
+        actAs(worker)
+        val viewers = server.launch(MyWhoReadCardActivity::class.java)
+        viewers.waitFor("用户0001")
+        viewers.screen().findViewById<View>(R.id.btnCheckHisJob).performClick()
+        val his = server.launch(MyHisJobActivity::class.java, shadowOf(viewers).nextStartedActivity)
+        his.waitFor("搬运工两名")
+    }
+
+    @Test
+    fun whoViewedMyPosts() {
+        post(taken = false)
+        server.post("/workInfo/1", worker, JSONObject())
+        actAs(boss)
+        val posts = server.launch(MyWhoReadMyWorkActivity::class.java)
+        posts.waitFor("被查看了1次")
+        posts.screen().findViewById<View>(R.id.btnWorkListAccepted).performClick()
+        val viewers = server.launch(MyWhoReadMyWorkInfoActivity::class.java, shadowOf(posts).nextStartedActivity)
+        viewers.waitFor("用户0002")
+    }
+
+    @Test
+    fun completedWorkOnBothSides() {
+        post()
+        pay()
+        actAs(boss)
+        server.launch(MyCompletedWorkActivity::class.java).waitFor("搬运工两名")
+        actAs(worker)
+        val done = server.launch(MyCompletedWorkActivity::class.java)
+        done.tab(R.id.tlMyCompetedWork, 1)
+        done.waitFor("搬运工两名")
+    }
+
+    @Test
+    fun contactedPostsAndWorkers() {
+        post()
+        server.post("/workInfo/1", worker, JSONObject())
+        actAs(worker)
+        server.launch(MyContactedActivity::class.java, Intent().putExtra("type", "1")).waitFor("搬运工两名")
+        server.post("/resumeInfo/" + server.backend.userByToken(worker).id, boss, JSONObject())
+        actAs(boss)
+        val workers = server.launch(MyContactedActivity::class.java, Intent().putExtra("type", "1"))
+        workers.tab(R.id.tlMyContactedWork, 1)
+        workers.waitFor("用户0002")
+    }
+
+    @Test
+    fun favouritePostsAndWorkers() {
+        post(taken = false)
+        server.post("/favoritesAdd", worker, JSONObject().put("pid", 1).put("type", 1))
+        server.post("/favoritesAdd", worker, JSONObject().put("pid", server.backend.userByToken(boss).id).put("type", 2))
+        actAs(worker)
+        val favourites = server.launch(MyFavoritesWorkActivity::class.java)
+        favourites.tab(R.id.tlMyFavoritesWork, 1)
+        favourites.screen()
+        server.idleUntil {
+            favourites.supportFragmentManager.fragments.filterIsInstance<MyFavoritesWorkFragment1>().any { it.mRecyclerJSONAdapter.itemCount == 1 } &&
+                favourites.supportFragmentManager.fragments.filterIsInstance<MyFavoritesWorkFragment2>().any { it.mRecyclerJSONAdapter.itemCount == 1 }
+        }
+    }
+}
