@@ -78,6 +78,7 @@ public final class Backend {
     public final Works works = new Works(this);
     public final Blogs blogs = new Blogs(this);
     public final Takings takings = new Takings(this);
+    public final MyBlogs myBlogs = new MyBlogs(this);
 
     private Backend(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -151,6 +152,7 @@ public final class Backend {
         works.register();
         blogs.register();
         takings.register();
+        myBlogs.register();
     }
 
     private Reply sendSms(Req r) {

@@ -14,8 +14,9 @@ public final class Blogs {
     static final String[] CLASSES = {"全职", "兼职", "经验"};
 
     private final Backend b;
-    /** Every blog post, oldest first; a post's id is its index + 1. */
-    final List<JSONObject> all = new ArrayList<>();
+    /** Every blog post, oldest first (MyBlogs deletes from it). */
+    public final List<JSONObject> all = new ArrayList<>();
+    private int lastId;
 
     Blogs(Backend b) { this.b = b; }
 
@@ -28,7 +29,10 @@ public final class Blogs {
     }
 
     /** The post with this id, or null. */
-    JSONObject byId(int id) { return id >= 1 && id <= all.size() ? all.get(id - 1) : null; }
+    JSONObject byId(int id) {
+        for (JSONObject p : all) if (p.optInt("id") == id) return p;
+        return null;
+    }
 
     static JSONArray classes() throws JSONException {
         JSONArray rows = new JSONArray();
@@ -46,7 +50,7 @@ public final class Blogs {
         if (r.param("title") == null) return Reply.fail(-1, "请填写标题");
         if (r.param("content") == null) return Reply.fail(-1, "请填写内容");
         Object img = r.json().opt("imgurl") instanceof JSONArray a ? a : r.param("imgurl");
-        JSONObject p = new JSONObject().put("id", all.size() + 1).put("user_id", u.id).put("cid", r.intParam("cid", 0))
+        JSONObject p = new JSONObject().put("id", ++lastId).put("user_id", u.id).put("cid", r.intParam("cid", 0))
                 .put("title", r.param("title")).put("content", r.param("content")).put("imgurl", img == null ? b.placeholder : img)
                 .put("create_time", Backend.now()).put("onclick", 0).put("favorites", 0);
         all.add(p);

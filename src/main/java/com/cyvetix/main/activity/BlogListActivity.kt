@@ -279,6 +279,7 @@ class BlogListActivity : BaseActivity(), View.OnClickListener {
         }
         MainHttp.blogList(map,object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
+                mSmartRefreshLayout.finishRefresh()
                 if(code < 0){
                     multiStateContainer.show<ErrorState>()
                 }else{
@@ -293,7 +294,6 @@ class BlogListActivity : BaseActivity(), View.OnClickListener {
                             mRecyclerJSONAdapter.resetData(jsonArray)
                             multiStateContainer.show<SuccessState>()
                             page++
-                            mSmartRefreshLayout.finishRefresh()
                             mRecyclerJSONAdapter.notifyDataSetChanged()
                         }
                     }

@@ -196,6 +196,7 @@ class BlogSearchResultActivity : BaseActivity() {
 
         MainHttp.blogList(args, object : HttpCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
+                mSmartRefreshLayout.finishRefresh()
                 if (code < 0) {
                     multiStateContainer.show<ErrorState>()
                 } else {
@@ -210,7 +211,6 @@ class BlogSearchResultActivity : BaseActivity() {
                         } else {
                             mRecyclerJSONAdapter.resetData(rsList)
                             multiStateContainer.show<SuccessState>()
-                            mSmartRefreshLayout.finishRefresh()
                             mRecyclerJSONAdapter.notifyDataSetChanged()
                             // Advanced after the refreshed first page is shown, so load-more
                             // continues with page 2.

@@ -14,6 +14,7 @@ import com.cyvetix.common.RecyclerJSONAdapter
 import com.cyvetix.common.Toast
 import com.cyvetix.main.BaseFragment
 import com.cyvetix.main.MainHttp
+import com.cyvetix.main.R
 import com.cyvetix.main.activity.BlogAddEditActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -166,6 +167,7 @@ class MyBlogFragment1 : BaseFragment() {
             page = 1
             MainHttp.selfBlogList(mutableMapOf("current_page" to page,"per_page" to pageSize, "cid" to 1), object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    mSmartRefreshLayout.finishRefresh()
                     // A negative code shows the error state and leaves the adapter's rows as they
                     // were.
                     if (code < 0) {

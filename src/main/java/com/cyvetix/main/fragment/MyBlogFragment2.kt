@@ -141,6 +141,7 @@ class MyBlogFragment2 : BaseFragment() {
         page = 1
         MainHttp.selfBlogList(mutableMapOf("current_page" to page,"per_page" to pageSize, "cid" to 2), object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
+                mSmartRefreshLayout.finishRefresh()
                 // A negative code is treated as failure and leaves the current rows and page
                 // unchanged.
                 if(code<0){

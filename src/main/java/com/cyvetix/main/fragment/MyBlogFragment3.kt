@@ -188,6 +188,7 @@ class MyBlogFragment3 : BaseFragment() {
 
         MainHttp.selfBlogList(params, object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
+                mSmartRefreshLayout.finishRefresh()
 
                 // A negative code is treated as a failed request and shows the error page instead
                 // of parsing data.

@@ -217,6 +217,7 @@ class MyFavoritesBlogFragment1 : BaseFragment() {
         MainHttp.selfBlogFavoritesList(map,
             object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    mSmartRefreshLayout.finishRefresh()
                     // A negative code is treated as failure and shows the error state without
                     // parsing data.
                     if (code < 0) {

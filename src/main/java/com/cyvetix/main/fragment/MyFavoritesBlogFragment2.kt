@@ -192,6 +192,7 @@ class MyFavoritesBlogFragment2 : BaseFragment() {
         params["cid"] = 2
         MainHttp.selfBlogFavoritesList(params, object : HttpCallback() {
             override fun onResponse(code: Int, msg: String?, info: String?) {
+                mSmartRefreshLayout.finishRefresh()
                 // A negative code shows the error state, and the list keeps its previous items.
                 if (code < 0) {
                     multiStateContainer.show(ErrorState::class.java, true) {
@@ -202,6 +203,7 @@ class MyFavoritesBlogFragment2 : BaseFragment() {
                     if (array.length() == 0) {
                         multiStateContainer.show(EmptyState::class.java, true) {
                         }
+                        return
                     }
                     mRecyclerJSONAdapter.resetData(array)
                     multiStateContainer.show(SuccessState::class.java, true) {}

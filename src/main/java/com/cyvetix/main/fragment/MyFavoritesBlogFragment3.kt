@@ -194,6 +194,7 @@ class MyFavoritesBlogFragment3 : BaseFragment() {
             "current_page" to page, "per_page" to pageSize,
         "cid" to 3), object :HttpCallback(){
             override fun onResponse(code: Int, message: String, data: String) {
+                mSmartRefreshLayout.finishRefresh()
                 if(code < 0 ) {
                     multiStateContainer.show(ErrorState::class.java, true){
 
