@@ -79,6 +79,7 @@ public final class Backend {
     public final Blogs blogs = new Blogs(this);
     public final Takings takings = new Takings(this);
     public final Orders orders = new Orders(this);
+    public final MyBlogs myBlogs = new MyBlogs(this);
 
     private Backend(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -153,6 +154,7 @@ public final class Backend {
         blogs.register();
         takings.register();
         orders.register();
+        myBlogs.register();
     }
 
     private Reply sendSms(Req r) {

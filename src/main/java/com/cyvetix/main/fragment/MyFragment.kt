@@ -22,6 +22,8 @@ import com.cyvetix.main.activity.MySelfWorkActivity
 import com.cyvetix.main.activity.MyWhoGetWorkActivity
 import com.cyvetix.main.activity.MyWhoReadCardActivity
 import com.cyvetix.main.activity.MyWhoReadMyWorkActivity
+import com.cyvetix.main.activity.MyBlogActivity
+import com.cyvetix.main.activity.MyFavoritesBlogActivity
 import org.json.JSONObject
 
 // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -51,6 +53,8 @@ class MyFragment : BaseFragment() {
         open(R.id.llBrowseNum, MyContactedActivity::class.java, "0")
         open(R.id.llCompleteNum, MyCompletedWorkActivity::class.java)
         open(R.id.llSetPayment, EditPaymentActivity::class.java)
+        open(R.id.llMyBolog, MyBlogActivity::class.java)
+        open(R.id.llFavoritesBlog, MyFavoritesBlogActivity::class.java)
         return rootView
     }
 
