@@ -78,6 +78,7 @@ public final class Backend {
     public final Works works = new Works(this);
     public final Blogs blogs = new Blogs(this);
     public final Takings takings = new Takings(this);
+    public final Account account = new Account(this);
 
     private Backend(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -123,6 +124,15 @@ public final class Backend {
 
     public synchronized User userById(int id) { return usersById.get(id); }
 
+    /** Deletes the account: its token, phone and sign-in keys stop working; the record stays for what refers to it. */
+    synchronized void deleteUser(User u) throws JSONException {
+        usersByToken.remove(u.token);
+        usersByPhone.remove(u.phone);
+        usersByLoginKey.values().removeIf(x -> x == u);
+        u.token = null;
+        u.extra.put("deleted", true);
+    }
+
     /** Every user, in sign-up order. */
     synchronized Collection<User> users() { return usersById.values(); }
 
@@ -151,6 +161,7 @@ public final class Backend {
         works.register();
         blogs.register();
         takings.register();
+        account.register();
     }
 
     private Reply sendSms(Req r) {

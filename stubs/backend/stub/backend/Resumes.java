@@ -119,6 +119,7 @@ public final class Resumes {
         for (int i = users.size() - 1; i >= 0; i--) {
             User u = users.get(i);
             JSONObject res = of(u);
+            if (u.extra.optBoolean("deleted")) continue;
             if (res.optInt("identity_type") != 0 && res.optString("role").isEmpty()) continue;
             if (kw != null && !(res.optString("name") + "\n" + res.optString("nickname") + "\n"
                     + res.optString("job_list_name") + "\n" + res.optString("self_about")).contains(kw)) continue;

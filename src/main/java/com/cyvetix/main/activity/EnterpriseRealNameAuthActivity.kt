@@ -101,7 +101,6 @@ class EnterpriseRealNameAuthActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        WaitDialog.show("图片识别中...");
         if (data != null) {
             if (requestCode == 1) {
                 // Only the first selected path is used; without a list the file path falls back to
@@ -110,14 +109,15 @@ class EnterpriseRealNameAuthActivity : BaseActivity() {
                 val file = File(path?.get(0) ?: "---")
                 ivUploadIdCard1.background = null
                 ivUploadIdCard1?.setImageBitmap(ImageUtils.getBitmap(file))
+                WaitDialog.show("图片识别中...")
                 MainHttp.idCardRealName(file) { code, msg, json ->
                     Log.i("ssj", msg.toString())
+                    WaitDialog.dismiss()
                     if (code > 0) {
                         // optString returns "" when "name" is absent, which then clears the name
                         // input.
                         name = JSONObject(json).optString("name")
                         etIdCardName.setText(name)
-                        WaitDialog.dismiss()
                     }
                 }
             } else if (requestCode == 2) {
@@ -130,7 +130,9 @@ class EnterpriseRealNameAuthActivity : BaseActivity() {
                 val file = File(path?.get(0) ?: "---")
                 ivUploadBusinessLicense.background = null
                 ivUploadBusinessLicense?.setImageBitmap(ImageUtils.getBitmap(file))
+                WaitDialog.show("图片识别中...")
                 MainHttp.enRealName(file) { code, msg, json ->
+                    WaitDialog.dismiss()
                     if (code > 0) {
                         // Keys match those sent by realName, so recognized values go out unchanged
                         // unless edited.
@@ -138,7 +140,6 @@ class EnterpriseRealNameAuthActivity : BaseActivity() {
                         enterpriseNumber = JSONObject(json).optString("credit_no")
                         etEnterpriseNumber.setText(enterpriseNumber)
                         etEnterpriseName.setText(enterpriseName)
-                        WaitDialog.dismiss()
                     }
                 }
             }
@@ -148,8 +149,6 @@ class EnterpriseRealNameAuthActivity : BaseActivity() {
 
 
     private fun openCamera(requestCode:Int) {
-        val photo = Photo(this)
-        photo.camera(this,requestCode)
         if (XXPermissions.isGranted(this, Permission.Group.STORAGE)) {
             Photo(this).camera(this,requestCode)
         } else {

@@ -47,6 +47,7 @@ class MyComplaintActivity : BaseActivity(),View.OnClickListener {
         tvComplaintsWeChatCopy.setOnClickListener {
             copyContent(tvComplaintsWeChat.text.toString())
         }
+        findViewById<View>(R.id.tvComplaintAdd).setOnClickListener(this)
         initData()
     }
 
@@ -91,7 +92,8 @@ class MyComplaintActivity : BaseActivity(),View.OnClickListener {
         ToastUtils.toast("复制成功")
     }
 
+    /** 在线投诉 */
     override fun onClick(p0: View?) {
-        TODO("Not yet implemented")
+        if (loginCheck(true).isNotEmpty()) startActivity(Intent(this, ComplaintActivity::class.java))
     }
 }

@@ -85,7 +85,7 @@ class MyContactUsActivity : BaseActivity(), View.OnClickListener {
     fun initData() {
         val params:MutableMap<String,Any> = mutableMapOf()
         val http = MainHttp
-        http.settingList(params,object : HttpCallback {
+        http.settingList(params,object : HttpCallback() {
             // If data is not the text of a JSON array, the JSONArray constructor throws and no
             // field is filled.
             override fun onResponse(code: Int, message: String?, data: String?) {

@@ -75,7 +75,7 @@ class SettingActivity : BaseActivity() {
                 "再考虑下",
             )
                 .setOkButton(OnDialogButtonClickListener { baseDialog, v ->
-                    MainHttp.resumeEdit(mutableMapOf(), object :
+                    MainHttp.userDelete(mutableMapOf(), object :
                         HttpCallback() {
                         // The server message is shown in both branches. Local session data is
                         // cleared and the login screen opened only when code is not negative.

@@ -1,5 +1,7 @@
 package com.cyvetix.main.fragment
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +10,20 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyvetix.common.Img
+import com.cyvetix.common.Share
 import com.cyvetix.common.SpUtil
+import com.cyvetix.common.Toast
 import com.cyvetix.main.BaseFragment
 import com.cyvetix.main.MainHttp
 import com.cyvetix.main.R
+import com.cyvetix.main.activity.EnterpriseRealNameAuthActivity
+import com.cyvetix.main.activity.MyComplaintActivity
+import com.cyvetix.main.activity.MyContactUsActivity
+import com.cyvetix.main.activity.PersonalRealNameAuthActivity
+import com.cyvetix.main.activity.QuestionsActivity
+import com.cyvetix.main.activity.SettingActivity
+import com.cyvetix.main.activity.ShareMaterialActivity
+import com.kongzue.dialogx.dialogs.MessageDialog
 import org.json.JSONObject
 
 // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -30,7 +42,47 @@ class MyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.fragment_my, container, false)
         rootView.findViewById<TextView>(R.id.tvName).setOnClickListener { loginCheck(true) }
+        open(R.id.llSetting, SettingActivity::class.java)
+        open(R.id.llRealName, PersonalRealNameAuthActivity::class.java, true)
+        open(R.id.llEnterpriseRealName, EnterpriseRealNameAuthActivity::class.java, true)
+        open(R.id.llMaterial, ShareMaterialActivity::class.java)
+        open(R.id.llQuestions, QuestionsActivity::class.java)
+        open(R.id.llContactUs, MyContactUsActivity::class.java)
+        open(R.id.llSystemComplaint, MyComplaintActivity::class.java)
+        rootView.findViewById<View>(R.id.llShare).setOnClickListener {
+            Share(requireContext()).text("找活、招工都方便，推荐你也来用")
+        }
+        val version = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+        rootView.findViewById<TextView>(R.id.tvVer).text = "v$version"
+        rootView.findViewById<View>(R.id.llUpData).setOnClickListener { checkVersion(version) }
         return rootView
+    }
+
+    /** The row starts its screen (after a login when the screen needs one). */
+    private fun open(rowId: Int, screen: Class<*>, needLogin: Boolean = false) {
+        rootView.findViewById<View>(rowId).setOnClickListener {
+            if (!needLogin || loginCheck(true).isNotEmpty()) startActivity(Intent(requireContext(), screen))
+        }
+    }
+
+    /** 检查更新：a version other than this one offers its download page. */
+    private fun checkVersion(current: String) {
+        MainHttp.getNewVer(null) { code, msg, data ->
+            if (!isAdded || code < 0) return@getNewVer
+            val json = JSONObject(data)
+            if (json.optString("version") == current) {
+                Toast(getString(R.string.version_latest))
+                return@getNewVer
+            }
+            MessageDialog(getString(R.string.version_update), "v" + json.optString("version"),
+                getString(R.string.version_immediate_use), getString(R.string.version_not_update))
+                .setOkButton { _, _ ->
+                    val url = json.optString("url")
+                    if (url.startsWith("http")) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    else Toast(getString(R.string.version_download_url_error))
+                    false
+                }.show()
+        }
     }
 
     override fun onResume() {
