@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.cyvetix.main.BaseFragment
 import com.cyvetix.main.activity.MyContactedActivity
+import com.cyvetix.main.activity.SystemNoticeActivity
 import com.cyvetix.main.databinding.FragmentMessageBinding
 
 /**
@@ -16,6 +17,9 @@ class MessageFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMessageBinding.inflate(inflater, container, false)
         binding.tvTopTitle.text = "消息"
+        binding.llSystemNotice.setOnClickListener {
+            if (loginCheck(true).isNotEmpty()) startActivity(Intent(context, SystemNoticeActivity::class.java))
+        }
         binding.llContactLog.setOnClickListener {
             if (loginCheck(true).isNotEmpty()) {
                 startActivity(Intent(context, MyContactedActivity::class.java).putExtra("type", "1"))

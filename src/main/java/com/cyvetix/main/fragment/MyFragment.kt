@@ -1,6 +1,7 @@
 package com.cyvetix.main.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,21 +10,31 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyvetix.common.Img
+import com.cyvetix.common.Share
 import com.cyvetix.common.SpUtil
+import com.cyvetix.common.Toast
 import com.cyvetix.main.BaseFragment
 import com.cyvetix.main.MainHttp
 import com.cyvetix.main.R
 import com.cyvetix.main.activity.EditPaymentActivity
+import com.cyvetix.main.activity.EnterpriseRealNameAuthActivity
+import com.cyvetix.main.activity.MyBlogActivity
+import com.cyvetix.main.activity.MyComplaintActivity
 import com.cyvetix.main.activity.MyCompletedWorkActivity
+import com.cyvetix.main.activity.MyContactUsActivity
 import com.cyvetix.main.activity.MyContactedActivity
+import com.cyvetix.main.activity.MyFavoritesBlogActivity
 import com.cyvetix.main.activity.MyFavoritesWorkActivity
 import com.cyvetix.main.activity.MyGetWorkActivity
 import com.cyvetix.main.activity.MySelfWorkActivity
 import com.cyvetix.main.activity.MyWhoGetWorkActivity
 import com.cyvetix.main.activity.MyWhoReadCardActivity
 import com.cyvetix.main.activity.MyWhoReadMyWorkActivity
-import com.cyvetix.main.activity.MyBlogActivity
-import com.cyvetix.main.activity.MyFavoritesBlogActivity
+import com.cyvetix.main.activity.PersonalRealNameAuthActivity
+import com.cyvetix.main.activity.QuestionsActivity
+import com.cyvetix.main.activity.SettingActivity
+import com.cyvetix.main.activity.ShareMaterialActivity
+import com.kongzue.dialogx.dialogs.MessageDialog
 import org.json.JSONObject
 
 // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -42,28 +53,61 @@ class MyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.fragment_my, container, false)
         rootView.findViewById<TextView>(R.id.tvName).setOnClickListener { loginCheck(true) }
-        // 各入口：打开对应页面（需登录）
+        // 各入口：打开对应页面
         open(R.id.llMyWork, MySelfWorkActivity::class.java)
         open(R.id.rlMyGetWork, MyGetWorkActivity::class.java)
         open(R.id.rlWhoGetWork, MyWhoGetWorkActivity::class.java)
         open(R.id.rlWhoLookWork, MyWhoReadMyWorkActivity::class.java)
         open(R.id.rlWhoLookMyInfo, MyWhoReadCardActivity::class.java)
         open(R.id.llFavoritesNum, MyFavoritesWorkActivity::class.java)
-        open(R.id.llContactNum, MyContactedActivity::class.java, "1")
-        open(R.id.llBrowseNum, MyContactedActivity::class.java, "0")
+        open(R.id.llContactNum, MyContactedActivity::class.java, type = "1")
+        open(R.id.llBrowseNum, MyContactedActivity::class.java, type = "0")
         open(R.id.llCompleteNum, MyCompletedWorkActivity::class.java)
         open(R.id.llSetPayment, EditPaymentActivity::class.java)
         open(R.id.llMyBolog, MyBlogActivity::class.java)
         open(R.id.llFavoritesBlog, MyFavoritesBlogActivity::class.java)
+        open(R.id.llSetting, SettingActivity::class.java, needLogin = false)
+        open(R.id.llRealName, PersonalRealNameAuthActivity::class.java)
+        open(R.id.llEnterpriseRealName, EnterpriseRealNameAuthActivity::class.java)
+        open(R.id.llMaterial, ShareMaterialActivity::class.java, needLogin = false)
+        open(R.id.llQuestions, QuestionsActivity::class.java, needLogin = false)
+        open(R.id.llContactUs, MyContactUsActivity::class.java, needLogin = false)
+        open(R.id.llSystemComplaint, MyComplaintActivity::class.java, needLogin = false)
+        rootView.findViewById<View>(R.id.llShare).setOnClickListener {
+            Share(requireContext()).text("找活、招工都方便，推荐你也来用")
+        }
+        val version = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+        rootView.findViewById<TextView>(R.id.tvVer).text = "v$version"
+        rootView.findViewById<View>(R.id.llUpData).setOnClickListener { checkVersion(version) }
         return rootView
     }
 
-    /** The row opens the screen once the user is logged in; type goes along as the "type" extra. */
-    private fun open(rowId: Int, screen: Class<*>, type: String? = null) {
+    /** The row starts its screen (after a login when the screen needs one); type goes as the "type" extra. */
+    private fun open(rowId: Int, screen: Class<*>, needLogin: Boolean = true, type: String? = null) {
         rootView.findViewById<View>(rowId).setOnClickListener {
-            if (loginCheck(true).isNotEmpty()) {
-                startActivity(Intent(context, screen).putExtra("type", type))
+            if (!needLogin || loginCheck(true).isNotEmpty()) {
+                startActivity(Intent(requireContext(), screen).putExtra("type", type))
             }
+        }
+    }
+
+    /** 检查更新：a version other than this one offers its download page. */
+    private fun checkVersion(current: String) {
+        MainHttp.getNewVer(null) { code, msg, data ->
+            if (!isAdded || code < 0) return@getNewVer
+            val json = JSONObject(data)
+            if (json.optString("version") == current) {
+                Toast(getString(R.string.version_latest))
+                return@getNewVer
+            }
+            MessageDialog(getString(R.string.version_update), "v" + json.optString("version"),
+                getString(R.string.version_immediate_use), getString(R.string.version_not_update))
+                .setOkButton { _, _ ->
+                    val url = json.optString("url")
+                    if (url.startsWith("http")) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    else Toast(getString(R.string.version_download_url_error))
+                    false
+                }.show()
         }
     }
 
