@@ -54,6 +54,12 @@ public final class Orders {
         b.route("/evaluateList", this::ratingsOfUser);
     }
 
+    /** A system notice (cid: 1 post taken, 2 taking confirmed, 3 post completed, 4 taking paid) about post w. */
+    void notify(User u, String cid, String title, JSONObject w) throws Exception {
+        b.resumes.addNotice(u, "message", title, w.optString("content")).put("cid", cid)
+                .put("recruitment_info", new JSONArray().put("招工信息").put(w.optString("content")));
+    }
+
     /** Records that a signed-in viewer opened someone else's post ("work") or card ("resume"). */
     void browse(User viewer, String kind, int pid, int ownerId) throws Exception {
         if (viewer == null || viewer.id == ownerId) return;
@@ -230,6 +236,7 @@ public final class Orders {
             double p = price(b.works.byId(pid));
             bond.put("price", bond.optDouble("price") + p).put("balance", bond.optDouble("balance") + p).put("refunded", false);
             t.put("type", 1).put("pay_type", "1");
+            notify(b.userById(t.optInt("user_id")), "2", "您的接单已确认", b.works.byId(pid));
         }
         return Reply.ok(null);
     }
@@ -250,7 +257,10 @@ public final class Orders {
         bond.put("balance", bond.optDouble("balance") - amount);
         b.userById(t.optInt("user_id")).balance += amount;
         t.put("type", 2).put("pay_value", amount).put("issuer_state", 0).put("user_state", 0);
+        JSONObject w = b.works.byId(t.optInt("pid"));
+        notify(b.userById(t.optInt("user_id")), "4", "您已收到工钱", w);
         boolean finished = btype(takingsOf(t.optInt("pid"))) == 2;
+        if (finished) notify(u, "3", "招工已完成", w);
         return Reply.ok(new JSONObject().put("recruitmentFinish", finished ? "1" : "0"));
     }
 
@@ -294,7 +304,7 @@ public final class Orders {
         User u = r.requireUser();
         String code = r.param("code");
         if (code == null) return Reply.fail(-1, "授权失败");
-        b.resumes.config(u).put("account_type", 1).put("account_name", "微信用户").put("headimgurl", b.placeholder);
+        b.resumes.config(u).put("account_type", 0).put("account_name", "微信用户").put("headimgurl", b.placeholder);
         return Reply.ok(null);
     }
 

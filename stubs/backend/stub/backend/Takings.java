@@ -65,6 +65,7 @@ public final class Takings {
         if (taking(u, w.optInt("id")) != null) return Reply.fail(-1, "已接单");
         takings.add(new JSONObject().put("id", takings.size() + 1).put("pid", w.optInt("id")).put("user_id", u.id)
                 .put("issuer_id", w.optInt("user_id")).put("type", 0).put("create_time", Backend.now()));
+        b.orders.notify(b.userById(w.optInt("user_id")), "1", "有人接了您的招工", w);
         return Reply.ok(null);
     }
 }

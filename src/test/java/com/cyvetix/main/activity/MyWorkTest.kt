@@ -256,4 +256,47 @@ class MyWorkTest {
                 favourites.supportFragmentManager.fragments.filterIsInstance<MyFavoritesWorkFragment2>().any { it.mRecyclerJSONAdapter.itemCount == 1 }
         }
     }
+
+    @Test
+    fun paidPostsOfferRatingAndARefundOfTheRest() {
+        post()
+        confirm()
+        server.post("/ppIssuerAdd?taking_id=1&price=60", boss, JSONObject())
+        server.post("/ppUserAgree/1?type=1", worker, JSONObject())
+        server.post("/aPayB?orderTaking_id=1&type=1", boss, JSONObject())
+        actAs(boss)
+        val posts = server.launch(MyWhoGetWorkActivity::class.java)
+        posts.tab(R.id.tlMyWhoGetWork, 2)
+        posts.waitFor("去评价").performClick()
+        assertEquals(1, shadowOf(posts).nextStartedActivity.getIntExtra("id", 0))
+        posts.screen().findViewById<View>(R.id.btnRefund).performClick()
+        server.idleUntil { server.backend.userByToken(boss).balance == 940.0 }
+    }
+
+    @Test
+    fun payeeAccountIsBoundThroughWeChatAndShown() {
+        boss = server.signIn("13600000001").getString("token")
+        val set = server.launch(SetPaymentActivity::class.java)
+        set.findViewById<View>(R.id.llSetPayWx).performClick()
+        server.launch(com.cyvetix.hlhy.wxapi.WXEntryActivity::class.java, SignInTest.weChatAuthResult("wx-pay-1", SetPaymentActivity::class.java.name))
+        server.idleUntil { set.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(set).resultCode)
+        assertEquals(0, server.backend.resumes.config(server.backend.userByToken(boss)).optInt("account_type", -1))
+
+        val edit = server.launch(EditPaymentActivity::class.java)
+        edit.waitFor("微信：微信用户")
+        edit.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(SetPaymentActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun systemNoticesOpenTheirScreenAndClearTheBadge() {
+        post()
+        actAs(boss)
+        val notices = server.launch(SystemNoticeActivity::class.java)
+        notices.waitFor("有人接了您的招工")
+        notices.screen().findViewById<View>(R.id.llClickView).performClick()
+        assertEquals(MyWhoGetWorkActivity::class.java.name, shadowOf(notices).nextStartedActivity.component!!.className)
+        assertEquals(0, server.post("/unreadInfo", boss, JSONObject()).getInt("messageUnread"))
+    }
 }

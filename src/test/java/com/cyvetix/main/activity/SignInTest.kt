@@ -101,8 +101,10 @@ class SignInTest {
         assertTrue(!login.isFinishing)
     }
 
+    companion object {
     /** What WeChat hands the app's entry activity after the user authorises the sign-in. */
-    private fun weChatAuthResult(code: String, state: String): Intent {
+    fun weChatAuthResult(code: String, state: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
         val resp = SendAuth.Resp()
         resp.errCode = 0
         resp.code = code
@@ -119,6 +121,7 @@ class SignInTest {
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_checksum", checksum)
             .putExtra("_wxapi_command_type", 1)
+    }
     }
 
     @Test
