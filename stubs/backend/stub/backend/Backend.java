@@ -147,6 +147,7 @@ public final class Backend {
         route("/systemComplaintAdd", this::complaintAdd);
         prefixRoute("/files/", this::file);
         route("/loadRegionApp", r -> Reply.ok(Regions.tree()));
+        route("/workerPositionList", r -> Reply.ok(Trades.tree()));
         resumes.register();
         works.register();
         blogs.register();

@@ -13,7 +13,6 @@ final class Regions {
 
     // ---- CONFIGURATION: the region tree a real backend is set up with (a small real part of it). ----
     // {adcode, name}; the level follows the adcode: "xx0000" province, "xxxx00" city, else district.
-    // Ids run 1, 2, 3... in this order.
     static final String[][] TREE = {
         {"110000", "北京市"}, {"110100", "北京市"}, {"110101", "东城区"}, {"110102", "西城区"}, {"110105", "朝阳区"},
         {"440000", "广东省"}, {"440100", "广州市"}, {"440106", "天河区"}, {"440104", "越秀区"},
@@ -21,10 +20,16 @@ final class Regions {
         {"510000", "四川省"}, {"510100", "成都市"}, {"510104", "锦江区"}, {"510107", "武侯区"},
         {"370000", "山东省"}, {"370800", "济宁市"}, {"370811", "任城区"}, {"370812", "兖州区"},
     };
+    // Ids run 1, 2, 3... in this order, save 山东省 and 济宁市: the ids the app's worker lists send as their region.
+    private static final Map<String, Integer> FIXED_IDS = Map.of("370000", 12729, "370800", 13958);
 
     private static final Map<String, Integer> IDS = new HashMap<>(); // adcode -> id
+    private static final Map<String, String> NAMES = new HashMap<>(); // adcode -> name
     static {
-        for (int i = 0; i < TREE.length; i++) IDS.put(TREE[i][0], i + 1);
+        for (String[] row : TREE) {
+            IDS.put(row[0], FIXED_IDS.getOrDefault(row[0], IDS.size() + 1));
+            NAMES.put(row[0], row[1]);
+        }
     }
 
     private Regions() {}
@@ -39,7 +44,7 @@ final class Regions {
         JSONObject province = null, city = null;
         for (int i = 0; i < TREE.length; i++) {
             String code = TREE[i][0];
-            JSONObject node = new JSONObject().put("id", i + 1).put("name", TREE[i][1]).put("adcode", code);
+            JSONObject node = new JSONObject().put("id", IDS.get(code)).put("name", TREE[i][1]).put("adcode", code);
             if (code.endsWith("0000")) provinces.put(province = node.put("city", new JSONArray().put(whole("全" + TREE[i][1], code))));
             else if (code.endsWith("00")) province.getJSONArray("city").put(city = node.put("area", new JSONArray().put(whole("全" + TREE[i][1], code))));
             else city.getJSONArray("area").put(node);
@@ -62,7 +67,7 @@ final class Regions {
         JSONObject o = new JSONObject();
         for (int l = 0; l < 3; l++) {
             Integer id = IDS.get(codes[l]);
-            o.put("region_" + levels[l] + "_name", id == null ? "" : TREE[id - 1][1]).put("region_" + levels[l] + "_id", id == null ? 0 : id);
+            o.put("region_" + levels[l] + "_name", id == null ? "" : NAMES.get(codes[l])).put("region_" + levels[l] + "_id", id == null ? 0 : id);
         }
         return o;
     }

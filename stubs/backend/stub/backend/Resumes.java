@@ -3,7 +3,6 @@
 package stub.backend;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import org.json.JSONArray;
@@ -23,7 +22,7 @@ public final class Resumes {
             "log_time", "user_type");
     private static final Set<String> INTS = Set.of("identity_type", "settlement_type", "job_wanted_state",
             "region_province_id", "region_city_id", "user_type");
-    private static final Set<String> ARRAYS = Set.of("worker_code_arr", "worker_name_arr");
+    private static final Set<String> ARRAYS = Set.of("worker_code_arr", "worker_name_arr", "job_list_id", "job_list_name");
 
     private final Backend b;
 
@@ -44,7 +43,7 @@ public final class Resumes {
         if (r == null) {
             r = Backend.merge(Regions.names(null), new JSONObject().put("logo", b.placeholder).put("gender", "0")
                     .put("age", "").put("role", "").put("settlement_type", 0).put("self_about", "").put("role_about", "")
-                    .put("working_years", "").put("job_wanted_state", 1).put("job_list_id", "").put("job_list_name", "")
+                    .put("working_years", "").put("job_wanted_state", 1).put("job_list_id", new JSONArray()).put("job_list_name", new JSONArray())
                     .put("worker_code_arr", new JSONArray()).put("worker_name_arr", new JSONArray()).put("adcode", "")
                     .put("real", "0").put("real_enterprise", "0").put("log_time", Backend.now()).put("user_type", 0));
             u.extra.put("resume", r);
@@ -92,6 +91,8 @@ public final class Resumes {
             if (a != null) res.put(k, a);
             else if (v != null) res.put(k, INTS.contains(k) && v.matches("-?\\d+") ? Integer.valueOf(v) : v);
         }
+        // The trades picked on the card are the ones the worker lists show and filter by.
+        if (r.array("worker_code_arr") != null) res.put("job_list_id", res.get("worker_code_arr")).put("job_list_name", res.get("worker_name_arr"));
         u.name = res.optString("name");
         u.nickname = res.optString("nickname");
         if (r.param("identity_type") != null) u.role = res.optInt("identity_type", u.role);
@@ -100,7 +101,7 @@ public final class Resumes {
 
     private Reply info(Req r) throws Exception {
         User u = b.userById(r.id());
-        return u == null ? Reply.fail(-1, "用户不存在") : Reply.ok(view(u).put("favorites", 0));
+        return u == null ? Reply.fail(-1, "用户不存在") : Reply.ok(view(u).put("favorites", b.takings.favorite(r.user(), u.id, 2) != null ? 1 : 0));
     }
 
     private Reply center(Req r) throws Exception {
@@ -113,7 +114,8 @@ public final class Resumes {
     /** Workers (identity_type 0, or a role set), newest user first, filtered by what is sent. */
     private Reply list(Req r) throws Exception {
         String kw = r.param("keyWords") != null ? r.param("keyWords") : r.param("keywords");
-        String job = r.param("job_list_id"), role = r.param("role");
+        JSONArray jobs = r.array("job_list_id");
+        String role = r.param("role");
         List<User> users = new ArrayList<>(b.users());
         List<JSONObject> rows = new ArrayList<>();
         for (int i = users.size() - 1; i >= 0; i--) {
@@ -123,7 +125,7 @@ public final class Resumes {
             if (kw != null && !(res.optString("name") + "\n" + res.optString("nickname") + "\n"
                     + res.optString("job_list_name") + "\n" + res.optString("self_about")).contains(kw)) continue;
             if (!Backend.same(r, "region_province_id", res) || !Backend.same(r, "region_city_id", res)) continue;
-            if (job != null && !Arrays.asList(res.optString("job_list_id").split("\\W+")).contains(job)) continue;
+            if (jobs != null && !shares(jobs, res.getJSONArray("job_list_id"))) continue;
             if (role != null && !role.equals(res.optString("role"))) continue;
             rows.add(Backend.pick(res, "logo", "name", "nickname", "role", "gender", "age", "real", "real_enterprise",
                     "working_years", "job_list_name", "region_area_name", "log_time")
@@ -131,6 +133,12 @@ public final class Resumes {
                     .put("userConfig", Backend.pick(config(u), "user_score", "user_order_number")));
         }
         return Reply.ok(Backend.page(r, rows));
+    }
+
+    /** Whether the lists have an entry in common, compared as text. */
+    private static boolean shares(JSONArray a, JSONArray b) {
+        for (int i = 0; i < a.length(); i++) for (int j = 0; j < b.length(); j++) if (a.optString(i).equals(b.optString(j))) return true;
+        return false;
     }
 
     private Reply unread(Req r) throws Exception {

@@ -77,8 +77,7 @@ class JobSelectActivity : BaseActivity() {
 
         //spu无缓存 拉一次职位列表
         if(!SpUtil.getInstance().contains("jobSelectList")){
-            // The list is fetched only when nothing is cached; the fetched array is stored from
-            // the callback, and the read below takes whatever the cache holds at that point.
+            // The list is fetched only when nothing is cached; the screen is built again once it is stored.
             workerSelectList()
         }
 
@@ -136,6 +135,7 @@ class JobSelectActivity : BaseActivity() {
             // Rows are recycled, so the default colour is set on every bind before the selected
             // colour may override it.
             tv.setTextColor(0xFF323232.toInt())
+            itemView.findViewById<View>(R.id.vJobLeveTag).visibility = View.INVISIBLE
 
             //选中样式变蓝
             if(itemData.optString("selected")=="1"){
@@ -256,7 +256,9 @@ class JobSelectActivity : BaseActivity() {
     //拉取工人职位列表并缓存
     private fun workerSelectList() {
         MainHttp.apply { workerPositionList(null) { code, msg, data ->
+            if (code <= 0) return@workerPositionList
             SpUtil.getInstance().setJSONArray("jobSelectList",JSONArray(data))
+            recreate()
 
             }
         }

@@ -133,8 +133,12 @@ class WorkerCardEditActivity : BaseActivity() {
                 val path = File(fileList?.get(0) ?: "---")
 
                 // The file is uploaded first. The picture shown is the local content URI, and the
-                // server's reply is only used to fill the logo field.
-                MainHttp.userAvatar(path) { _, _, data ->
+                // server's reply is only used to fill the logo field; a failed upload changes nothing.
+                MainHttp.userAvatar(path) { code, _, data ->
+                    if (code < 0) {
+                        com.cyvetix.common.Toast("修改失败")
+                        return@userAvatar
+                    }
                     // 展示
                     Img(this)
                         .url(imgUrl.toString())
@@ -287,7 +291,7 @@ class WorkerCardEditActivity : BaseActivity() {
             tvInputName.text = jsonObject.optString("name")
         }
         if (jsonObject.optString("gender") == null) {
-            tvGender.text == "请输入性别"
+            tvGender.text = "请输入性别"
             tvGender.setTextColor(0xFFC1C1C1.toInt())
         } else {
             // "0" maps to 男 and any other value to 女, matching the picker positions sent by
@@ -296,7 +300,7 @@ class WorkerCardEditActivity : BaseActivity() {
         }
         // A JSON null adcode reads back through optString as the text "null".
         if (jsonObject.optString("adcode") == "null") {
-            tvArea.text == "请输入省市区"
+            tvArea.text = "请输入省市区"
             tvArea.setTextColor(0xFFC1C1C1.toInt())
         } else {
             // Missing keys read as empty strings, e.g. province "P" alone gives "P--".
@@ -319,7 +323,7 @@ class WorkerCardEditActivity : BaseActivity() {
         }
         // "0" years shows the hint style; any other value gets 年 appended, e.g. "5" becomes "5年".
         if (jsonObject.optString("working_years") == "0") {
-            tvAge.text == "请选择工龄"
+            tvAge.text = "请选择工龄"
             tvAge.setTextColor(0xFFC1C1C1.toInt())
         } else {
             tvAge.text = jsonObject.optString("working_years") + '年'

@@ -82,7 +82,7 @@ class WorkerCardInfoActivity : BaseActivity(), View.OnClickListener {
 
 
         }
-        id = intent.getStringExtra("id").toString()
+        id = intent.getStringExtra("id") ?: ""
         if (id.isEmpty()) {
             id = SpUtil.getInstance().getString("uid").toString()
         }

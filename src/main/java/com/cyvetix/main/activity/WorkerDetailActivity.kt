@@ -111,7 +111,7 @@ class WorkerDetailActivity : BaseActivity() {
             tvRead.text = "个人认证"
             tvRead.visibility = View.VISIBLE
         }
-        if (jsonObject.optString("real") == "1") {
+        if (jsonObject.optString("real_enterprise") == "1") {
             tvRead.text = "企业认证"
             tvRead.visibility = View.VISIBLE
         }

@@ -234,6 +234,7 @@ class WorkerListActivity : BaseActivity(), View.OnClickListener {
                 "region_province_id" to regionProvinceId,
         ), object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
+                mSmartRefreshLayout.finishRefresh()
                 // A negative code means the request failed, and the error state is shown. Any
                 // other code is treated as data.
                 if (code < 0) {

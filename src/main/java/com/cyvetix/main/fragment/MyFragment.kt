@@ -1,5 +1,6 @@
 package com.cyvetix.main.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import com.cyvetix.common.SpUtil
 import com.cyvetix.main.BaseFragment
 import com.cyvetix.main.MainHttp
 import com.cyvetix.main.R
+import com.cyvetix.main.activity.WorkerCardInfoActivity
 import org.json.JSONObject
 
 // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -30,6 +32,9 @@ class MyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.fragment_my, container, false)
         rootView.findViewById<TextView>(R.id.tvName).setOnClickListener { loginCheck(true) }
+        rootView.findViewById<View>(R.id.llMyWorkInfo).setOnClickListener {
+            if (loginCheck(true).isNotEmpty()) startActivity(Intent(context, WorkerCardInfoActivity::class.java))
+        }
         return rootView
     }
 

@@ -262,11 +262,11 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
                         } else {
                             mRecyclerJSONAdapter.resetData(jsonArray)
                             multiStateContainer.show<SuccessState>()
-                            mSmartRefreshLayout.finishRefresh() //结束刷新动画，切记一定要写在更新数据之后。
                             mRecyclerJSONAdapter.notifyDataSetChanged()
                             page +=1
                         }
                     }
+                    mSmartRefreshLayout.finishRefresh() //结束刷新动画，切记一定要写在更新数据之后。
                 }
             })
         }
