@@ -35,6 +35,7 @@ import com.cyvetix.main.activity.QuestionsActivity
 import com.cyvetix.main.activity.SettingActivity
 import com.cyvetix.main.activity.ShareMaterialActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
+import com.cyvetix.main.activity.WorkerCardInfoActivity
 import org.json.JSONObject
 
 // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -79,6 +80,7 @@ class MyFragment : BaseFragment() {
         val version = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
         rootView.findViewById<TextView>(R.id.tvVer).text = "v$version"
         rootView.findViewById<View>(R.id.llUpData).setOnClickListener { checkVersion(version) }
+        open(R.id.llMyWorkInfo, WorkerCardInfoActivity::class.java)
         return rootView
     }
 
