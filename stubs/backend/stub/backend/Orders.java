@@ -22,6 +22,8 @@ public final class Orders {
     public final List<JSONObject> bonds = new ArrayList<>();
     /** Negotiated payments {id, taking_id, type "0" proposed / "1" agreed / "2" refused, price, reason, reason1}. */
     public final List<JSONObject> partPays = new ArrayList<>();
+    /** WeChat payment orders {prepayid, user_id, order_taking_id, paid}: prepared, never paid here. */
+    public final List<JSONObject> wxOrders = new ArrayList<>();
     /** Browse records {id, user_id (viewer), pid (post id or user id), kind "work"/"resume", create_time, update_time, read}. */
     public final List<JSONObject> browses = new ArrayList<>();
 
@@ -213,6 +215,8 @@ public final class Orders {
         User u = r.requireUser();
         if (r.array("order_taking_id") != null) chosen(r, u);
         String nonce = Long.toHexString(System.nanoTime());
+        wxOrders.add(new JSONObject().put("prepayid", "prepay_" + nonce).put("user_id", u.id)
+                .put("order_taking_id", r.array("order_taking_id")).put("paid", false));
         return Reply.ok(new JSONObject().put("appid", "wx0000000000000000").put("partnerid", "0000000000")
                 .put("prepayid", "prepay_" + nonce).put("package", "Sign=WXPay").put("noncestr", nonce)
                 .put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).put("sign", "unsigned"));

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class MultiStateNotifyAdapter(private val function: (MultiState) -> Unit) : OnNotifyListener,
     FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * 状态通知时回调，执行函数

@@ -7,7 +7,7 @@ import com.zy.multistatepage.MultiState
  *
  * 用于显示状态时无需额外处理的场景。
  */
-object MultiStateShowDefaultTwo : (multiState: MultiState) -> Unit {
+object MultiStateShowDefaultTwo : (MultiState) -> Unit {
     /**
      * Empty on purpose, so showing a state does no extra work.
      */

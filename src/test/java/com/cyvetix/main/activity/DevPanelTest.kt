@@ -1,0 +1,144 @@
+package com.cyvetix.main.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
+import com.cyvetix.TestBackend
+import com.cyvetix.hlhy.wxapi.WXEntryActivity
+import com.cyvetix.main.BarcodeActivity
+import com.cyvetix.main.R
+import com.cyvetix.row
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The developer panel and the screens only it reaches (J106–J113). */
+@RunWith(RobolectricTestRunner::class)
+class DevPanelTest {
+    @get:Rule
+    val server = TestBackend()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun panel(): TestActivity = server.launch(TestActivity::class.java)
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun text(activity: Activity) = activity.findViewById<TextView>(R.id.testTextView).text.toString()
+
+    @Test
+    fun panelButtonsOpenTheirScreens() {
+        val test = panel()
+        click(test, R.id.btnMain)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        click(test, R.id.btnUserProfile)
+        assertEquals(WorkerCardInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        click(test, R.id.btnWorkListContacted)
+        assertEquals("1", shadowOf(app).nextStartedActivity.getStringExtra("type"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's frame is decoded for real
+    fun scannedCodeIsReturnedToTheCaller() {
+        val frame = File(app.cacheDir, "frame.png")
+        frame.outputStream().use { QRCodeEncoder.syncEncodeQRCode("工单-42", 300).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty("stub.camera", frame.path)
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            val test = panel()
+            click(test, R.id.testScanQRCode)
+            val scan = shadowOf(test).nextStartedActivityForResult
+            val barcode = server.launch(BarcodeActivity::class.java, scan.intent)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(666, shadowOf(barcode).resultCode)
+            shadowOf(test).receiveResult(scan.intent, 666, shadowOf(barcode).resultIntent)
+            assertEquals("666结果：工单-42", text(test))
+        } finally {
+            System.clearProperty("stub.camera")
+        }
+    }
+
+    @Test
+    fun mapScreensListThePlacesNearby() {
+        val picker = server.launch(MapPickerActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val places = picker.findViewById<RecyclerView>(R.id.tencentmap_recycleView)
+        assertEquals("当前位置", places.row(0).findViewById<TextView>(R.id.tvAddressTitle).text.toString())
+
+        val search = server.launch(SearchPOIActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(search.findViewById<RecyclerView>(R.id.addressRv).adapter!!.itemCount > 1)
+        assertEquals(View.GONE, search.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
+    fun testPaymentIsPreparedAndStaysUnpaid() {
+        server.signIn("13400000001")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(android.content.pm.Signature("00"))
+        })
+        val test = panel()
+        click(test, R.id.testWorkPay)
+        server.idleUntil { server.backend.orders.wxOrders.isNotEmpty() }
+        server.idleUntil { text(test).contains("prepayid") }
+        assertEquals(false, server.backend.orders.wxOrders[0].getBoolean("paid"))
+    }
+
+    @Test
+    fun weChatSignInAndOneClickFallbackOnThePanel() {
+        val test = panel()
+        click(test, R.id.testWeixinLogin)
+        server.launch(WXEntryActivity::class.java, SignInTest.weChatAuthResult("wx-dev-1", TestActivity::class.java.name))
+        server.idleUntil { text(test).contains("token") }
+        click(test, R.id.testOnekeyLogin)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+    }
+
+    @Test
+    fun pickedImageIsUploadedAndRawCallsAnswer() {
+        val test = panel()
+        click(test, R.id.testImagePicker)
+        val picker = shadowOf(test).nextStartedActivityForResult
+        val file = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(test).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("select_result", arrayListOf(file.path)))
+        server.idleUntil { text(test).contains("/files/") }
+        click(test, R.id.testAPI)
+        server.idleUntil { text(test).contains("current_page") }
+    }
+
+    @Test
+    fun deviceFeaturesRunThroughTheirStandIns() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val test = panel()
+        click(test, R.id.testShowQRCode)
+        assertTrue((test.findViewById<ImageView>(R.id.testImageView).drawable as BitmapDrawable).bitmap.width == 200)
+        click(test, R.id.testLocation)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(text(test).contains("纬度：39.9087"))
+        click(test, R.id.testTimeInterval)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        click(test, R.id.testPushNotice)
+        assertEquals("", text(test))
+    }
+}
