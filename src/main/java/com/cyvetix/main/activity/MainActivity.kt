@@ -41,12 +41,15 @@ class MainActivity : BaseActivity() {
     private val fragments = arrayOfNulls<Fragment>(5)
     private var currentTab = -1
     private var recommendDialog: Dialog? = null
+    /** The bar's buttons by tab number: 0 centre, 1..4 rbBar1..rbBar4. */
+    private val buttons by lazy {
+        listOf(binding.rbBarCenter, binding.rbBar1, binding.rbBar2, binding.rbBar3, binding.rbBar4)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val buttons = listOf(binding.rbBarCenter, binding.rbBar1, binding.rbBar2, binding.rbBar3, binding.rbBar4)
         buttons.forEachIndexed { tab, button -> button.setOnClickListener { showTab(tab) } }
         showTab(tabOf(intent))
         EventBus.getDefault().register(this)
@@ -70,7 +73,6 @@ class MainActivity : BaseActivity() {
     }
 
     fun showTab(tab: Int) {
-        val buttons = listOf(binding.rbBarCenter, binding.rbBar1, binding.rbBar2, binding.rbBar3, binding.rbBar4)
         buttons.forEachIndexed { i, button -> button.isChecked = i == tab }
         if (tab == currentTab) return
         val transaction = supportFragmentManager.beginTransaction()
