@@ -1,4 +1,4 @@
-// Stand-in for the JiGuang one-key sign-in SDK (JVerification), which can't be had here: every request fails, no token is given.
+// Stand-in for the JiGuang one-key sign-in SDK (JVerification), which can't be had here: the SIM's number is a setting.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The carrier service is unreachable, so every request reports a failure (posted to the main thread) and no
- * token is ever given.
+ * The SIM's number is read from the Java system property "stub.sim", else the environment variable STUB_SIM.
+ * With a number set, init succeeds, pre-login gives 7000 and sign-in gives 6000 with a token that the carrier's
+ * server (here the stand-in backend's /appOneLogin) turns back into that number. With none set, the carrier
+ * service is unavailable and every request reports a failure. Results are posted to the main thread.
  */
 public final class JVerificationInterface {
     public static final String UNAVAILABLE = "一键登录不可用";
@@ -18,9 +20,15 @@ public final class JVerificationInterface {
     private JVerificationInterface() {
     }
 
-    /** Reports 8004. */
+    private static String sim() {
+        String number = System.getProperty("stub.sim", System.getenv("STUB_SIM"));
+        return number == null || number.isEmpty() ? null : number;
+    }
+
+    /** Reports 8000, or 8004 with no SIM. */
     public static void init(Context context, RequestCallback<String> callback) {
-        if (callback != null) MAIN.post(() -> callback.onResult(8004, UNAVAILABLE));
+        boolean ok = sim() != null;
+        if (callback != null) MAIN.post(() -> callback.onResult(ok ? 8000 : 8004, ok ? "init success" : UNAVAILABLE));
     }
 
     public static void setDebugMode(boolean debug) {
@@ -28,38 +36,42 @@ public final class JVerificationInterface {
     }
 
     public static boolean isInitSuccess() {
-        return false;
+        return sim() != null;
     }
 
     public static boolean checkVerifyEnable(Context context) {
-        return false;
+        return sim() != null;
     }
 
-    /** Reports 6002 with an empty operator. */
+    /** Reports 6000 with the token, or 6002 with an empty operator. */
     public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
-        fail(listener);
+        token(listener);
     }
 
-    /** Reports 6002 with an empty operator. */
+    /** Reports 6000 with the token, or 6002 with an empty operator. */
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener) {
-        fail(listener);
+        token(listener);
     }
 
-    /** Reports 6002 with an empty operator. */
+    /** Reports 2000 with the token, or 2016 with an empty operator. */
     public static void getToken(Context context, VerifyListener listener) {
-        fail(listener);
+        String number = sim();
+        if (listener != null) MAIN.post(() -> listener.onResult(number != null ? 2000 : 2016, number != null ? number : UNAVAILABLE, number != null ? "CM" : ""));
     }
 
-    /** Reports 7002 (7000 would be success). */
+    /** Reports 7000, or 7002 with no SIM. */
     public static void preLogin(Context context, int timeout, PreLoginListener listener) {
-        if (listener != null) MAIN.post(() -> listener.onResult(7002, UNAVAILABLE));
+        boolean ok = sim() != null;
+        if (listener != null) MAIN.post(() -> listener.onResult(ok ? 7000 : 7002, ok ? "prelogin success" : UNAVAILABLE));
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
         sUIConfig = config;
     }
 
-    private static void fail(VerifyListener listener) {
-        if (listener != null) MAIN.post(() -> listener.onResult(6002, UNAVAILABLE, ""));
+    /** The carrier's token is the number itself: the stand-in backend reads the number back from it. */
+    private static void token(VerifyListener listener) {
+        String number = sim();
+        if (listener != null) MAIN.post(() -> listener.onResult(number != null ? 6000 : 6002, number != null ? number : UNAVAILABLE, number != null ? "CM" : ""));
     }
 }

@@ -51,6 +51,8 @@ class MainActivity : BaseActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         buttons.forEachIndexed { tab, button -> button.setOnClickListener { showTab(tab) } }
+        // After a recreate the fragment manager has restored the tabs' fragments: reuse them.
+        fragments.indices.forEach { fragments[it] = supportFragmentManager.findFragmentByTag("tab$it") }
         showTab(tabOf(intent))
         EventBus.getDefault().register(this)
         loadUnread()
@@ -85,7 +87,7 @@ class MainActivity : BaseActivity() {
             else -> MyFragment()
         }.also {
             fragments[tab] = it
-            transaction.add(R.id.framelayout, it)
+            transaction.add(R.id.framelayout, it, "tab$tab")
         }
         transaction.show(fragment).commitNow()
         currentTab = tab
@@ -126,7 +128,7 @@ class MainActivity : BaseActivity() {
     /** 推荐工作弹窗：一次一条，换一个 显示下一条 */
     @Subscribe
     fun onMainPageDialog(event: MainPageDialog) {
-        if (event.message.length() == 0 || recommendDialog != null) return
+        if (event.message.length() == 0 || recommendDialog != null || !SpUtil.getInstance().getBool(SpUtil.PERSON_REC, true)) return
         val dialogBinding = ActivityMainDialogBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
         dialog.setContentView(dialogBinding.root)

@@ -151,8 +151,8 @@ class WorkerListActivity : BaseActivity(), View.OnClickListener {
                     val glJobListName = itemView.findViewById<GridLayout>(R.id.glJobListName)     //工种
                     val jobListNameArr = itemData.optJSONArray("job_list_name") ?: JSONArray()
 
-                    // Tags are added only while the grid has no children, so a view that already
-                    // holds tags gets no new ones here.
+                    // The grid is cleared first, so a reused view shows only this row's tags.
+                    glJobListName.removeAllViews()
                     if (glJobListName.childCount == 0) {
                         for (i in 0 until jobListNameArr.length()) {
                             val textView = TextView(this);

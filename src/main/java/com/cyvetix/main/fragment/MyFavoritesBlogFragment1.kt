@@ -108,12 +108,12 @@ class MyFavoritesBlogFragment1 : BaseFragment() {
             itemView.findViewById<TextView>(R.id.tvBlogTitle).text =
                 itemData.optString("title")
 
-            // The detail screen receives the row's "id" as a string extra.
+            // The detail screen receives the post's "blog_id" as a string extra.
             itemView.findViewById<LinearLayout>(R.id.llBlogListItem).setOnClickListener() {
                 val intent =
                     Intent(context, BlogDetailActivity::class.java)
                 //启动
-                intent.putExtra("id", itemData.optString("id"))
+                intent.putExtra("id", itemData.optString("blog_id"))
                 startActivity(intent)
             }
 

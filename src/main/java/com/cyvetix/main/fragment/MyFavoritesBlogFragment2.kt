@@ -101,9 +101,8 @@ class MyFavoritesBlogFragment2 : BaseFragment() {
             val llBlogListItem = view.findViewById<LinearLayout>(R.id.llBlogListItem)
             llBlogListItem.setOnClickListener {
                 val intent = Intent(context, BlogDetailActivity::class.java)
-                // The detail screen is opened with the item's "id", while removal below sends
-                // "blog_id".
-                intent.putExtra("id", itemData.optString("id"))
+                // The detail screen is opened with the post's "blog_id", as removal below sends.
+                intent.putExtra("id", itemData.optString("blog_id"))
                 startActivity(intent)
             }
 

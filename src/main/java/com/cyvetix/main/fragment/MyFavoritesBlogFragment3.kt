@@ -109,8 +109,8 @@ class MyFavoritesBlogFragment3 : BaseFragment() {
             itemView.findViewById<TextView>(R.id.tvBlogTitle).setText(itemData.optString("title"))
             itemView.findViewById<LinearLayout>(R.id.llBlogListItem).setOnClickListener {
                 var mIntent = Intent(context, BlogDetailActivity::class.java)
-                // Passes the item's own id as a string under the key "id".
-                mIntent.putExtra("id", itemData.optString("id"))
+                // Passes the post's id ("blog_id") as a string under the key "id".
+                mIntent.putExtra("id", itemData.optString("blog_id"))
                 startActivity(mIntent)
             }
             val ivBlogAuthorAvatar = itemView.findViewById<ImageView>(R.id.ivBlogAuthorAvatar)

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyvetix.common.Img
 import com.cyvetix.common.Share
@@ -134,17 +133,16 @@ class MyFragment : BaseFragment() {
                 rootView.findViewById<TextView>(R.id.tvName).text =
                     json.optString("name").ifEmpty { json.optString("nickname") }
                 Img(requireContext()).url(json.optString("logo")).circle().into(rootView.findViewById<ImageView>(R.id.rivLogo))
-                showCount(R.id.llFavoritesNum, "收藏", json.optInt("favorites_num"))
-                showCount(R.id.llContactNum, "联系", json.optInt("contact_num"))
-                showCount(R.id.llBrowseNum, "浏览", json.optInt("browse_num"))
-                showCount(R.id.llCompleteNum, "履约", json.optInt("complete_num"))
+                showCount(R.id.ftvFavoritesNum, "收藏", json.optInt("favorites_num"))
+                showCount(R.id.ftvContactNum, "联系", json.optInt("contact_num"))
+                showCount(R.id.ftvBrowseNum, "浏览", json.optInt("browse_num"))
+                showCount(R.id.ftvCompleteNum, "履约", json.optInt("complete_num"))
             }
         }
     }
 
-    /** The count row's first text shows "<label> <count>". */
-    private fun showCount(rowId: Int, label: String, count: Int) {
-        val row = rootView.findViewById<LinearLayout>(rowId)
-        (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text = "$label $count"
+    /** The count's text shows "<label> <count>". */
+    private fun showCount(textId: Int, label: String, count: Int) {
+        rootView.findViewById<TextView>(textId).text = "$label $count"
     }
 }

@@ -173,8 +173,8 @@ class MyGetWorkFragment3 : BaseFragment() {
                     if (array.length() == 0) {
                         multiStateContainer.show<EmptyState>(true)
                     } else {
-                        // Rows are appended to those the adapter already holds.
-                        mRecyclerJSONAdapter.appendData(array)
+                        // A reload replaces the rows the adapter holds.
+                        mRecyclerJSONAdapter.resetData(array)
                         multiStateContainer.show<SuccessState>(true)
                     }
                 }

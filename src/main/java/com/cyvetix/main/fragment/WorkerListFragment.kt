@@ -199,8 +199,9 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
                 val jobListName = itemView.findViewById<GridLayout>(R.id.glJobListName)
                 // A missing array becomes empty, so no tags are built.
                 val glJobListName: JSONArray = itemData.optJSONArray("job_list_name")?: JSONArray()
-                // Tags are only added when the grid is empty. An item view reused by the adapter
-                // keeps the tags it already holds.
+                // The grid is cleared first, so an item view reused by the adapter shows only this
+                // row's tags.
+                jobListName.removeAllViews()
                 if (jobListName.childCount == 0) {
                     for (i in 0 until glJobListName.length()) {
                         val textView = TextView(context)

@@ -183,7 +183,9 @@ class BlogTest {
 
     @Test
     fun favouritePostIsListedAndRemoved() {
-        val id = write(server.signIn("13800000099").getString("token"), "打工第一天", 2)
+        val token = server.signIn("13800000099").getString("token")
+        write(token, "另一篇", 2)
+        val id = write(token, "打工第一天", 2)
         val detail = server.launch(BlogDetailActivity::class.java, Intent().putExtra("id", "$id"))
         server.idleUntil { detail.jsonObject != null }
         detail.findViewById<View>(R.id.ll_collect).performClick()
@@ -194,10 +196,12 @@ class BlogTest {
         server.idleUntil { tab.mRecyclerJSONAdapter.itemCount == 1 }
         assertEquals("打工第一天", tab.mRecyclerView.title(0))
         assertEquals("1人浏览，1人收藏", tab.mRecyclerView.row(0).findViewById<TextView>(R.id.tvClickFavorites).text.toString())
+        tab.mRecyclerView.row(0).findViewById<View>(R.id.llBlogListItem).performClick()
+        assertEquals("$id", shadowOf(favs).nextStartedActivity.getStringExtra("id"))
         tab.mRecyclerView.row(0).findViewById<View>(R.id.llDelete).performClick()
         val states = tab.mSmartRefreshLayout.parent as MultiStateContainer
         server.idleUntil { states.currentState is EmptyState }
         assertTrue(server.backend.myBlogs.favorites.isEmpty())
-        assertEquals(0, server.backend.blogs.all.single().getInt("favorites"))
+        assertEquals(0, server.backend.blogs.all.sumOf { it.getInt("favorites") })
     }
 }

@@ -47,6 +47,7 @@ class DevPanelTest {
 
     @Test
     fun panelButtonsOpenTheirScreens() {
+        assertTrue(app.packageManager.getActivityInfo(android.content.ComponentName(app, TestActivity::class.java), 0).exported)
         val test = panel()
         click(test, R.id.btnMain)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.cyvetix.TestBackend
 import com.cyvetix.main.R
 import com.cyvetix.main.event.MainPageDialog
+import com.cyvetix.main.event.MainPageRecreateEvent
 import com.cyvetix.main.fragment.MessageFragment
 import com.cyvetix.main.fragment.MyFragment
 import com.cyvetix.main.fragment.WorkAddTypeFragment
@@ -83,12 +84,42 @@ class MainActivityTest {
     }
 
     @Test
-    fun messageTabShowsNoticesAndContactLog() {
+    fun messageTabEntriesOpenNoticesAndContactLog() {
+        server.signIn("13800000024")
         val main = open()
         main.findViewById<View>(R.id.rbBar3).performClick()
         val view = shown(main).requireView()
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.llSystemNotice).visibility)
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.llContactLog).visibility)
+        view.findViewById<View>(R.id.llSystemNotice).performClick()
+        assertEquals(SystemNoticeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        view.findViewById<View>(R.id.llContactLog).performClick()
+        val contacted = shadowOf(main).nextStartedActivity
+        assertEquals(MyContactedActivity::class.java.name, contacted.component!!.className)
+        assertEquals("1", contacted.getStringExtra("type"))
+    }
+
+    @Test
+    fun recreatedMainShowsOneTabAtATime() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val before = controller.get()
+        before.findViewById<View>(R.id.rbBar2).performClick()
+        EventBus.getDefault().post(MainPageRecreateEvent())
+        idle()
+        val main = controller.get()
+        assertTrue(main !== before)
+        assertTrue(shown(main) is WorkListFragment)
+        main.findViewById<View>(R.id.rbBar4).performClick()
+        assertTrue(shown(main) is MyFragment)
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is MyFragment })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun recommendationSwitchOffKeepsThePopupAway() {
+        val settings = server.launch(SettingActivity::class.java)
+        settings.findViewById<android.widget.Switch>(R.id.switchBtn).performClick()
+        open()
+        EventBus.getDefault().post(MainPageDialog(JSONArray().put(JSONObject().put("id", "7").put("logo", server.backend.placeholder))))
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
     @Test

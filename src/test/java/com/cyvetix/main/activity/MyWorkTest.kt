@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.cyvetix.TestBackend
 import com.cyvetix.common.SpUtil
 import com.cyvetix.main.R
+import com.cyvetix.main.fragment.MyGetWorkFragment3
 import com.cyvetix.main.fragment.MyFavoritesWorkFragment1
 import com.cyvetix.main.fragment.MyFavoritesWorkFragment2
 import com.cyvetix.row
@@ -74,6 +75,7 @@ class MyWorkTest {
         actAs(boss)
         val mine = server.launch(MySelfWorkActivity::class.java)
         mine.waitFor("搬运工两名")
+        assertEquals(View.GONE, mine.screen().findViewById<View>(R.id.btnWorkEdit).visibility)
         mine.waitFor("下架").performClick()
         server.idleUntil { server.backend.works.all[0].optInt("type") == 2 }
         mine.waitFor("上架")
@@ -97,9 +99,13 @@ class MyWorkTest {
         pay()
         taken.tab(R.id.tlMyGetWork, 2)
         taken.waitFor("去评价").performClick()
-        val rate = shadowOf(taken).nextStartedActivity
-        assertEquals(CommentPostActivity::class.java.name, rate.component!!.className)
-        assertEquals(false, rate.getBooleanExtra("isJiaFang", true))
+        val rate = server.launch(CommentPostActivity::class.java, shadowOf(taken).nextStartedActivity)
+        server.idleUntil { rate.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        rate.findViewById<com.cyvetix.main.custom.RatingBar>(R.id.rb_comment).getChildAt(4).performClick()
+        rate.findViewById<View>(R.id.btn_submit).performClick()
+        taken.waitFor("查看评价")
+        assertEquals(5, server.backend.takings.takings[0].getInt("issuer_grade"))
+        assertEquals(1, taken.supportFragmentManager.fragments.filterIsInstance<MyGetWorkFragment3>().single().mRecyclerJSONAdapter.itemCount)
     }
 
     @Test

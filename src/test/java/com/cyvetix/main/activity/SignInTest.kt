@@ -137,16 +137,20 @@ class SignInTest {
     }
 
     @Test
-    fun oneClickLoginIsUnavailableSoSmsStays() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        val login = server.launch(UserLoginActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
-        login.findViewById<View>(R.id.btnOneClickLogin).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("JVerificationInterface初始化失败", ShadowToast.getTextOfLatestToast())
-        assertNull(SpUtil.getInstance().getString("token"))
-        login.findViewById<View>(R.id.btnShortMessageLogin).performClick()
-        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.llLoginShortMessage).visibility)
+    fun oneClickLoginSignsTheSimsNumberIn() {
+        System.setProperty("stub.sim", "13800000015")
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+            server.launch(MainActivity::class.java)
+            server.idleUntil { SpUtil.getInstance().getString("preLogin") == "7000" }
+            val login = server.launch(UserLoginActivity::class.java)
+            login.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
+            login.findViewById<View>(R.id.btnOneClickLogin).performClick()
+            server.idleUntil { login.isFinishing }
+            assertEquals("13800000015", server.backend.userByToken(SpUtil.getInstance().getString("token")).phone)
+            assertEquals(SelectRoleActivity::class.java.name, nextScreen())
+        } finally {
+            System.clearProperty("stub.sim")
+        }
     }
 }
