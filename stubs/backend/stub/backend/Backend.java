@@ -365,6 +365,7 @@ public final class Backend {
             } else {
                 Req req = new Req(this, ex, path, tail, body);
                 synchronized (this) {
+                    works.expire();
                     reply = h.handle(req);
                 }
                 if (reply == null) reply = Reply.ok(null);

@@ -114,7 +114,7 @@ public final class Orders {
         for (JSONObject v : browses) if (v.optString("kind").equals("work") && v.optInt("pid") == w.optInt("id") && v.optInt("read") == 0) unread++;
         return Backend.pick(w, "id", "content", "create_time", "work_tags", "salary", "type", "phone", "settlement_type")
                 .put("salaryStr", Works.salaryStr(w)).put("btype", btype(ts))
-                .put("bond", bond != null && bond.optBoolean("refunded") ? 0 : 1)
+                .put("bond", bond != null && !bond.optBoolean("refunded") ? 1 : 0)
                 .put("bond_order_sum", bond == null ? "0" : bond.optString("price")).put("bondOrder", bondOrder)
                 .put("orderTaking", orderTaking).put("order_taking_count", ts.size()).put("unread", unread)
                 .put("favorites_count", 0).put("share_count", 0).put("recruitment_browse_count", viewersOf(w.optInt("id")));
@@ -222,7 +222,7 @@ public final class Orders {
                 .put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).put("sign", "unsigned"));
     }
 
-    /** Pays the chosen takers' prices from the boss's balance into the post's bond. */
+    /** Pays the chosen takers' prices from the boss's balance into the post's bond; pay_type: each taker's payee account_type. */
     private Reply balancePay(Req r) throws Exception {
         User u = r.requireUser();
         List<JSONObject> rows = chosen(r, u);
@@ -239,7 +239,7 @@ public final class Orders {
             }
             double p = price(b.works.byId(pid));
             bond.put("price", bond.optDouble("price") + p).put("balance", bond.optDouble("balance") + p).put("refunded", false);
-            t.put("type", 1).put("pay_type", "1");
+            t.put("type", 1).put("pay_type", b.resumes.config(b.userById(t.optInt("user_id"))).opt("account_type"));
             notify(b.userById(t.optInt("user_id")), "2", "您的接单已确认", b.works.byId(pid));
         }
         return Reply.ok(null);
@@ -353,6 +353,23 @@ public final class Orders {
             if (kind.equals("resume") && t.optInt("issuer_id") == viewer.id && t.optInt("user_id") == pid) return true;
         }
         return false;
+    }
+
+    /**
+     * The user-centre counts, each the rows its screen lists: 收藏 both favourite tabs, 联系 and 浏览
+     * both browse tabs (contacted only / all), 履约 the completed posts and the paid takings.
+     */
+    JSONObject counts(User u) throws Exception {
+        int favorites = 0, contacts = 0, browsed = 0, complete = 0;
+        for (JSONObject f : b.takings.favorites) if (f.optInt("user_id") == u.id && (f.optInt("type") == 1 || f.optInt("type") == 2)) favorites++;
+        for (JSONObject v : browses) {
+            if (v.optInt("user_id") != u.id) continue;
+            browsed++;
+            if (contacted(u, v.optString("kind"), v.optInt("pid"))) contacts++;
+        }
+        for (JSONObject w : b.works.all) if (w.optInt("user_id") == u.id && btype(takingsOf(w.optInt("id"))) == 2) complete++;
+        for (JSONObject t : b.takings.takings) if (t.optInt("user_id") == u.id && t.optInt("type") == 2) complete++;
+        return new JSONObject().put("favorites_num", favorites).put("contact_num", contacts).put("browse_num", browsed).put("complete_num", complete);
     }
 
     /** Posts or cards the user opened; isContact 1: only those they have a taking with. */

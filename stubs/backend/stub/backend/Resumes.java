@@ -37,14 +37,17 @@ public final class Resumes {
         b.route("/unreadInfo", this::unread);
     }
 
-    /** The user's resume, made with defaults on first use; name, nickname and identity_type follow the User. */
+    /**
+     * The user's resume, made with defaults on first use; name, nickname and identity_type follow the User.
+     * Unset fields as the app reads them: adcode and role JSON null (the text "null", its "no area"), working_years 0 ("请选择工龄").
+     */
     public JSONObject of(User u) throws JSONException {
         JSONObject r = u.extra.optJSONObject("resume");
         if (r == null) {
             r = Backend.merge(Regions.names(null), new JSONObject().put("logo", b.placeholder).put("gender", "0")
-                    .put("age", "").put("role", "").put("settlement_type", 0).put("self_about", "").put("role_about", "")
-                    .put("working_years", "").put("job_wanted_state", 1).put("job_list_id", new JSONArray()).put("job_list_name", new JSONArray())
-                    .put("worker_code_arr", new JSONArray()).put("worker_name_arr", new JSONArray()).put("adcode", "")
+                    .put("age", "").put("role", JSONObject.NULL).put("settlement_type", 0).put("self_about", "").put("role_about", "")
+                    .put("working_years", 0).put("job_wanted_state", 1).put("job_list_id", new JSONArray()).put("job_list_name", new JSONArray())
+                    .put("worker_code_arr", new JSONArray()).put("worker_name_arr", new JSONArray()).put("adcode", JSONObject.NULL)
                     .put("real", "0").put("real_enterprise", "0").put("log_time", Backend.now()).put("user_type", 0));
             u.extra.put("resume", r);
             u.extra.put("userConfig", new JSONObject().put("user_score", 0).put("user_order_number", 0)
@@ -109,8 +112,7 @@ public final class Resumes {
     private Reply center(Req r) throws Exception {
         User u = r.param("id") == null ? r.requireUser() : b.userById(r.id());
         if (u == null) return Reply.fail(-1, "用户不存在");
-        return Reply.ok(view(u).put("favorites_num", 0).put("contact_num", 0).put("browse_num", 0)
-                .put("complete_num", 0).put("work_num", b.works.countBy(u.id)));
+        return Reply.ok(Backend.merge(b.orders.counts(u), view(u)).put("work_num", b.works.countBy(u.id)));
     }
 
     /** Workers (identity_type 0, or a role set), newest user first, filtered by what is sent. */
@@ -124,7 +126,7 @@ public final class Resumes {
             User u = users.get(i);
             JSONObject res = of(u);
             if (u.extra.optBoolean("deleted")) continue;
-            if (res.optInt("identity_type") != 0 && res.optString("role").isEmpty()) continue;
+            if (res.optInt("identity_type") != 0 && res.isNull("role")) continue;
             if (kw != null && !(res.optString("name") + "\n" + res.optString("nickname") + "\n"
                     + res.optString("job_list_name") + "\n" + res.optString("self_about")).contains(kw)) continue;
             if (!Backend.same(r, "region_province_id", res) || !Backend.same(r, "region_city_id", res)) continue;

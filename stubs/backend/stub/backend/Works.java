@@ -9,7 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Recruitment posts ("works"): /workAdd, /workList, /workInfo. */
+/**
+ * Recruitment posts ("works"): /workAdd, /workList, /workInfo. A post (type 1 listed, 2 unlisted)
+ * expires (type 3) postLifetime seconds after it was last listed.
+ */
 public final class Works {
     private static final String[] UNITS = {"元/天", "元/小时", "元"}; // by settlement_type 0 day, 1 hour, 2 project
 
@@ -30,6 +33,9 @@ public final class Works {
     private final Backend b;
     /** Every post, oldest first; a post's id is its index + 1. */
     public final List<JSONObject> all = new ArrayList<>();
+    /** Seconds a post stays up: Java property stub.postLifetime or environment variable STUB_POST_LIFETIME; 30 days by default. */
+    public long postLifetime = Long.parseLong(System.getProperty("stub.postLifetime",
+            System.getenv().getOrDefault("STUB_POST_LIFETIME", String.valueOf(30L * 24 * 3600))).trim());
 
     Works(Backend b) { this.b = b; }
 
@@ -43,13 +49,22 @@ public final class Works {
         b.route("/recruitmentTemplateList", this::templates);
     }
 
-    /** The owner lists (type 1) or unlists (type 2) a post, or changes its phone and content. */
+    /** Posts whose lifetime since they were last listed has run out expire (type 3); run before each request. */
+    void expire() throws JSONException {
+        long now = System.currentTimeMillis();
+        for (JSONObject w : all) {
+            if ((w.optInt("type") == 1 || w.optInt("type") == 2) && now - w.optLong("listed_at") >= postLifetime * 1000) w.put("type", 3);
+        }
+    }
+
+    /** The owner lists (type 1, for a new lifetime) or unlists (type 2) a post, or changes its phone and content. */
     private Reply edit(Req r) throws Exception {
         User u = r.requireUser();
         JSONObject w = byId(r.id());
         if (w == null || w.optInt("user_id") != u.id) return Reply.fail(-1, "招工信息不存在");
         int type = r.intParam("type", w.optInt("type"));
-        if (type != 1 && type != 2) return Reply.fail(-1, "状态不正确");
+        if (type != w.optInt("type") && type != 1 && type != 2) return Reply.fail(-1, "状态不正确");
+        if (type == 1 && w.optInt("type") != 1) w.put("listed_at", System.currentTimeMillis());
         w.put("type", type);
         for (String k : List.of("phone", "content")) if (r.param(k) != null) w.put(k, r.param(k));
         return Reply.ok(new JSONObject().put("type", type));
@@ -98,7 +113,7 @@ public final class Works {
         for (String k : List.of("hours_interval", "weekday")) w.put(k, r.array(k) == null ? new JSONArray() : r.array(k));
         w.put("settlement_type", r.intParam("settlement_type", 0)).put("work_tags", tags)
                 .put("img_list", imgs == null ? new JSONArray() : imgs)
-                .put("create_time", Backend.now()).put("type", 1).put("taking", "0");
+                .put("create_time", Backend.now()).put("listed_at", System.currentTimeMillis()).put("type", 1).put("taking", "0");
         Backend.merge(Regions.names(w.optString("adcode")), w);
         if (w.optString("address").isEmpty()) w.put("address", w.optString("region_city_name") + w.optString("region_area_name"));
         all.add(w);
@@ -120,7 +135,7 @@ public final class Works {
             JSONObject res = b.resumes.of(issuer), cfg = b.resumes.config(issuer);
             String salary = salaryStr(w);
             rows.add(Backend.pick(w, "id", "content", "contacts", "create_time", "region_area_name", "work_tags",
-                    "salary", "settlement_type", "user_id")
+                    "salary", "settlement_type", "user_id", "number_people")
                     .put("real", res.opt("real")).put("real_enterprise", res.opt("real_enterprise")).put("logo", res.opt("logo"))
                     .put("issuer_score", cfg.opt("issuer_score")).put("issuer_order_number", cfg.opt("issuer_order_number"))
                     .put("distance", distance(w, r)).put("salary_str", salary).put("salaryStr", salary));

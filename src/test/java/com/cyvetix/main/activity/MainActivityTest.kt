@@ -6,14 +6,12 @@ import android.view.View
 import android.widget.TextView
 import com.cyvetix.TestBackend
 import com.cyvetix.main.R
-import com.cyvetix.main.event.MainPageDialog
 import com.cyvetix.main.fragment.MessageFragment
 import com.cyvetix.main.fragment.MyFragment
 import com.cyvetix.main.fragment.WorkAddTypeFragment
 import com.cyvetix.main.fragment.WorkListFragment
 import com.cyvetix.main.fragment.WorkerListFragment
 import com.cyvetix.withText
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -68,18 +66,21 @@ class MainActivityTest {
 
     @Test
     fun recommendedJobPopupOpensTheJob() {
-        val rows = JSONArray()
-            .put(JSONObject().put("id", "7").put("content", "搬运工两名").put("logo", server.backend.placeholder))
-            .put(JSONObject().put("id", "8").put("content", "装修小工").put("logo", server.backend.placeholder))
+        val boss = server.signIn("13800000025").getString("token")
+        for ((content, people) in listOf("搬运工两名" to "2", "装修小工" to "3")) {
+            server.post("/workAdd", boss, JSONObject().put("content", content).put("number_people", people).put("adcode", "110101"))
+        }
         val main = open()
-        EventBus.getDefault().post(MainPageDialog(rows))
+        server.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvPeopleNumber) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("搬运工两名", dialog.findViewById<TextView>(R.id.tvDetailWorkInfo).text.toString())
+        assertEquals("装修小工", dialog.findViewById<TextView>(R.id.tvDetailWorkInfo).text.toString())
+        assertEquals("招 3 人", dialog.findViewById<TextView>(R.id.tvPeopleNumber).text.toString())
         dialog.findViewById<View>(R.id.tvChange).performClick()
+        assertEquals("招 2 人", dialog.findViewById<TextView>(R.id.tvPeopleNumber).text.toString())
         dialog.findViewById<View>(R.id.tvDetailWorkInfo).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(WorkDetailActivity::class.java.name, next.component!!.className)
-        assertEquals("8", next.getStringExtra("id"))
+        assertEquals("1", next.getStringExtra("id"))
     }
 
     @Test
@@ -92,12 +93,24 @@ class MainActivityTest {
     }
 
     @Test
-    fun myTabShowsTheSignedInUser() {
-        server.signIn("13800000022")
+    fun myTabShowsTheSignedInUserAndTheirCounts() {
+        val boss = server.signIn("13800000024").getString("token")
+        repeat(2) { server.post("/workAdd", boss, JSONObject().put("content", "搬运工$it").put("salary", "100")) }
+        val me = server.signIn("13800000022").getString("token")
+        for (id in 1..2) {
+            server.post("/workInfo/$id", me, JSONObject())
+            server.post("/favoritesAdd", me, JSONObject().put("pid", id).put("type", 1))
+        }
+        server.post("/bOrderActive/1", me, JSONObject())
+        server.backend.userByToken(boss).balance = 100.0
+        server.post("/balancePay", boss, JSONObject().put("order_taking_id", JSONArray().put(1)))
+        server.post("/aPayB?orderTaking_id=1&type=0", boss, JSONObject())
         val main = open()
         main.findViewById<View>(R.id.rbBar4).performClick()
         val view = shown(main).requireView()
         server.idleUntil { view.findViewById<TextView>(R.id.tvName).text.toString() == "用户0022" }
+        assertEquals(listOf("收藏 2", "联系 1", "浏览 2", "履约 1"),
+            listOf(R.id.ftvFavoritesNum, R.id.ftvContactNum, R.id.ftvBrowseNum, R.id.ftvCompleteNum).map { view.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

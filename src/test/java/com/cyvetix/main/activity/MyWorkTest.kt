@@ -147,6 +147,7 @@ class MyWorkTest {
     @Test
     fun bossPaysATakerInFullFromTheBond() {
         post()
+        server.post("/wxSetPayment", worker, JSONObject().put("code", "wx-pay-2"))
         confirm()
         actAs(boss)
         val posts = server.launch(MyWhoGetWorkActivity::class.java, Intent().putExtra("currentItem", 1))
@@ -158,6 +159,7 @@ class MyWorkTest {
         takers.waitFor("确定").performClick()
         server.idleUntil { server.backend.takings.takings[0].optInt("type") == 2 }
         assertEquals(100.0, server.backend.userByToken(worker).balance, 0.001)
+        takers.waitFor("微信零钱收款")
     }
 
     @Test
@@ -184,12 +186,13 @@ class MyWorkTest {
     fun remainingBalanceAndBondAreRefunded() {
         post()
         confirm()
-        server.backend.works.all[0].put("type", 3)
+        server.backend.works.postLifetime = 0
         actAs(boss)
         val mine = server.launch(MySelfWorkActivity::class.java)
         mine.tab(R.id.tlMyContactedWork, 2)
+        mine.waitFor("已过期")
         mine.waitFor("搬运工两名")
-        mine.screen().findViewById<View>(R.id.btnRefund).performClick()
+        mine.waitFor("退款").also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
         server.idleUntil { server.backend.userByToken(boss).balance == 1000.0 }
     }
 

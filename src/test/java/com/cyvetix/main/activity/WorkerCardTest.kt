@@ -121,13 +121,14 @@ class WorkerCardTest {
     }
 
     @Test
-    fun cardDetailsArePickedAndSaved() {
-        val token = worker("13600000004", JSONObject().put("working_years", "0"))
+    fun newCardDetailsArePickedAndSaved() {
+        val token = server.signIn("13600000004").getString("token")
         val card = openCard()
         card.findViewById<View>(R.id.tvEditUserInfo).performClick()
         assertEquals(WorkerCardEditActivity::class.java.name, shadowOf(card).nextStartedActivity.component!!.className)
         val edit = openEdit()
         assertEquals("请选择工龄", edit.findViewById<TextView>(R.id.tvAge).shown())
+        assertEquals("请输入省市区", edit.findViewById<TextView>(R.id.tvArea).shown())
         edit.findViewById<View>(R.id.tvGender).performClick()
         pick(1)
         server.idleUntil { resume(token).getString("gender") == "1" }
@@ -136,7 +137,9 @@ class WorkerCardTest {
         server.idleUntil { edit.findViewById<TextView>(R.id.tvAge).shown() == "5年" }
         edit.findViewById<View>(R.id.tvArea).performClick()
         val area = shadowOf(edit).nextStartedActivityForResult
-        assertEquals("370811", area.intent.getStringExtra("adCode"))
+        assertEquals("null", area.intent.getStringExtra("adCode"))
+        server.launch(AreaSelectActivity::class.java, area.intent) // an unset area opens the picker at its default
+        server.idleUntil { SpUtil.getInstance().contains("region") }
         shadowOf(edit).receiveResult(area.intent, Activity.RESULT_OK, Intent().putExtra("adCode", "440305")
             .putExtra("provinceName", "广东省").putExtra("cityName", "深圳市").putExtra("areaName", "南山区"))
         server.idleUntil { resume(token).getString("adcode") == "440305" }
