@@ -50,7 +50,7 @@ open class CommonActivity:AppCompatActivity() {
      */
     open fun setTitle(title:String) {
         val ivTopTitle = findViewById<TextView>(R.id.tvTopTitle);
-        // Layouts without ivTopTitle leave the title unchanged.
+        // Layouts without tvTopTitle leave the title unchanged.
         if (ivTopTitle!=null){
             ivTopTitle.text = title;
         }

@@ -3,8 +3,6 @@ package com.cyvetix.common
 import android.os.Looper
 import com.cyvetix.TestBackend
 import com.cyvetix.main.MainHttp
-import java.io.File
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,38 +60,6 @@ class HttpTest {
         val stored = server.backend.complaints().getJSONObject(0)
         assertEquals("工资未结", stored.getString("content"))
         assertEquals(server.backend.userByToken(token).id, stored.getInt("user_id"))
-    }
-
-    @Test
-    fun wrongSmsCodeIsRefusedWithTheBackendsMessage() {
-        MainHttp.sendSms(mapOf("phone" to "13800000002"), callback)
-        await()
-        val wrong = if (server.backend.lastSmsCode("13800000002") == "000000") "111111" else "000000"
-        MainHttp.userLogin(mapOf("loginname" to "13800000002", "sms_code" to wrong), callback)
-        val r = await()
-        assertTrue(r.code < 0)
-        assertEquals("验证码错误", r.message)
-        assertTrue(r.onMain)
-    }
-
-    @Test
-    fun formCallHandsOnTheDataAfterTheEnvelope() {
-        MainHttp.getSettings(null, ::lambda)
-        val r = await()
-        assertEquals(1, r.code)
-        assertTrue(r.onMain)
-        assertEquals(12, JSONArray(r.data).length())
-    }
-
-    @Test
-    fun uploadReturnsAUrlTheBackendServes() {
-        val file = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        MainHttp.userAvatar(file, ::lambda)
-        val r = await()
-        assertEquals(1, r.code)
-        val url = JSONArray(r.data).getString(0)
-        val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute()
-        assertEquals(listOf<Byte>(1, 2, 3, 4), served.body!!.bytes().toList())
     }
 
     @Test

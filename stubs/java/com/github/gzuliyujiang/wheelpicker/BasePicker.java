@@ -76,11 +76,6 @@ public abstract class BasePicker extends Dialog {
     @Override
     public void setTitle(CharSequence title) { titleView.setText(title); }
 
-    @Override
-    public void setTitle(int titleId) { titleView.setText(titleId); }
-
-    public TextView getTitleView() { return titleView; }
-
     public TextView getCancelView() { return cancelView; }
 
     public TextView getOkView() { return okView; }

@@ -52,8 +52,6 @@ public class OptionPicker extends BasePicker {
 
     public Object getSelectedItem() { return data.isEmpty() ? null : data.get(wheel.getValue()); }
 
-    public NumberPicker getWheelView() { return wheel; }
-
     public void setOnOptionPickedListener(OnOptionPickedListener listener) { this.listener = listener; }
 
     @Override

@@ -73,8 +73,6 @@ public class VoiceWaveView extends View {
 
     public void clear() { headers.clear(); bodies.clear(); footers.clear(); invalidate(); }
 
-    public boolean isStarted() { return animator != null; }
-
     public void start() {
         if (animator != null) return;
         animator = ValueAnimator.ofFloat(0f, 1f);

@@ -273,8 +273,7 @@ class AreaSelectActivity : BaseActivity() {
 
     }
     private fun loadRegionData() {
-        MainHttp.loadRegionApp(null) { code, _, data ->
-            if (code <= 0) return@loadRegionApp
+        MainHttp.loadRegionApp(null) { _, _, data ->
             SpUtil.getInstance().setJSONArray("region", JSONArray(data))
             // The lists were built from the empty cache; build them again from the regions.
             recreate()

@@ -256,7 +256,6 @@ class JobSelectActivity : BaseActivity() {
     //拉取工人职位列表并缓存
     private fun workerSelectList() {
         MainHttp.apply { workerPositionList(null) { code, msg, data ->
-            if (code <= 0) return@workerPositionList
             SpUtil.getInstance().setJSONArray("jobSelectList",JSONArray(data))
             recreate()
 

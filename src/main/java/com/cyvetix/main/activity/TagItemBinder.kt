@@ -13,8 +13,7 @@ class TagItemBinder(
 ) : (View, JSONObject, Int) -> Unit {
 
     override fun invoke(itemView: View, itemData: JSONObject, position: Int) {
-        // One flag per row, kept across rebinds.
-        while (activity.selectList.size <= position) activity.selectList.add(false)
+        activity.selectList.add(false)
         val itemBinding = itemView.findViewById<TextView>(R.id.tvRecommendWorkTags)
         itemBinding.text = itemData.optString("name")
         itemBinding.setOnClickListener {

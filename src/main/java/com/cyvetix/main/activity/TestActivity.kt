@@ -699,8 +699,8 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
 
     // 视图点击事件
     override fun onClick(view: View?) {
-        // Each id maps to one target activity, and the same NEW_TASK flag and start call apply to
-        // every branch.
+        // Each id maps to one target activity. An unmatched id yields an empty Intent, and the
+        // same NEW_TASK flag and start call apply to every branch.
         val intent: Intent = when (view?.id) {
             R.id.btnMain -> {
                 Intent(mContext, MainActivity::class.java)

@@ -427,10 +427,6 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                     params["identity_type"] = SpUtil.getInstance().getInt("user_role", 0)
                     MainHttp.userOneKeyLoginToken2Mobile(params, object : HttpCallback() {
                         override fun onResponse(code: Int, message: String?, data: String?) {
-                            if (code <= 0) {
-                                com.cyvetix.common.Toast.show(message ?: "登录失败")
-                                return
-                            }
                             val obj = JSONObject("" + data)
                             val uid = obj.optString("id")
                             val token = obj.optString("token")

@@ -16,7 +16,6 @@ class WorkTagsLoadCallback(private val recommend: String) : (Int, String?, Strin
      * 工种标签加载回调，保存到本地缓存
      */
     override fun invoke(code: Int, msg: String?, body: String?) {
-        if (code <= 0) return
         // Only the exact string "0" goes to "workTags". Any other value, even an empty one, goes
         // to "recommendWorkTags".
         if (recommend == "0") {

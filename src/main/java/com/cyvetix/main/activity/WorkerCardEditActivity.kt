@@ -133,12 +133,8 @@ class WorkerCardEditActivity : BaseActivity() {
                 val path = File(fileList?.get(0) ?: "---")
 
                 // The file is uploaded first. The picture shown is the local content URI, and the
-                // server's reply is only used to fill the logo field; a failed upload changes nothing.
-                MainHttp.userAvatar(path) { code, _, data ->
-                    if (code < 0) {
-                        com.cyvetix.common.Toast("修改失败")
-                        return@userAvatar
-                    }
+                // server's reply is only used to fill the logo field.
+                MainHttp.userAvatar(path) { _, _, data ->
                     // 展示
                     Img(this)
                         .url(imgUrl.toString())

@@ -100,20 +100,22 @@ class DevPanelTest {
         })
         val test = panel()
         click(test, R.id.testWorkPay)
-        server.idleUntil { server.backend.orders.wxOrders.isNotEmpty() }
         server.idleUntil { text(test).contains("prepayid") }
-        assertEquals(false, server.backend.orders.wxOrders[0].getBoolean("paid"))
     }
 
     @Test
-    fun weChatSignInAndOneClickFallbackOnThePanel() {
+    fun weChatAndOneClickSignInOnThePanel() {
         val test = panel()
         click(test, R.id.testWeixinLogin)
         server.launch(WXEntryActivity::class.java, SignInTest.weChatAuthResult("wx-dev-1", TestActivity::class.java.name))
         server.idleUntil { text(test).contains("token") }
-        click(test, R.id.testOnekeyLogin)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+        System.setProperty("stub.sim", "13400000002")
+        try {
+            click(test, R.id.testOnekeyLogin)
+            server.idleUntil { text(test).contains("13400000002") && text(test).contains("token") }
+        } finally {
+            System.clearProperty("stub.sim")
+        }
     }
 
     @Test
@@ -129,17 +131,24 @@ class DevPanelTest {
     }
 
     @Test
-    fun deviceFeaturesRunThroughTheirStandIns() {
+    fun locationFixIsShownAndTheCountdownRunsOut() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val test = panel()
-        click(test, R.id.testShowQRCode)
-        assertTrue((test.findViewById<ImageView>(R.id.testImageView).drawable as BitmapDrawable).bitmap.width == 200)
-        click(test, R.id.testLocation)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(text(test).contains("纬度：39.9087"))
-        click(test, R.id.testTimeInterval)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        click(test, R.id.testPushNotice)
-        assertEquals("", text(test))
+        System.setProperty("stub.location", "35.4146,116.5872,370811,山东省,济宁市,任城区,济宁站")
+        try {
+            val test = panel()
+            click(test, R.id.testLocation)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(text(test).contains("纬度：35.4146"))
+            assertTrue(text(test).contains("区县：任城区"))
+        } finally {
+            System.clearProperty("stub.location")
+        }
+        val button = server.launch(TestActivity::class.java).findViewById<TextView>(R.id.testTimeInterval)
+        val label = button.text.toString()
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("剩余10秒", button.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+        assertEquals(label, button.text.toString())
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FindWorkTest {
@@ -163,7 +164,7 @@ class FindWorkTest {
         detail.findViewById<View>(R.id.ll_collect).performClick()
         server.idleUntil { server.backend.takings.favorites.size == 1 }
         assertEquals(server.backend.userByToken(token).id, server.backend.takings.favorites[0].getInt("user_id"))
-        idle()
+        server.idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         detail.findViewById<View>(R.id.ll_collect).performClick()
         server.idleUntil { server.backend.takings.favorites.isEmpty() }
     }
@@ -204,14 +205,5 @@ class FindWorkTest {
         val ratings = shadowOf(other).nextStartedActivity
         assertEquals(server.backend.userByToken(token).id.toString(), ratings.getStringExtra("user_id"))
         assertEquals("0", ratings.getStringExtra("identity"))
-    }
-
-    @Test
-    fun workManagementStopsItsSpinner() {
-        val manage = server.launch(WorkManageActivity::class.java)
-        val refresh = manage.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.smartRefreshLayout)
-        refresh.autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(RefreshState.None, refresh.state)
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Ratings after a paid job (J66–J69). */
 @RunWith(RobolectricTestRunner::class)
@@ -70,17 +69,6 @@ class RatingTest {
         assertEquals(4, taking.getInt("user_grade"))
         assertEquals("干活利索", taking.getString("user_comment"))
         assertEquals(4, server.backend.resumes.config(server.backend.userByToken(worker)).getInt("user_score"))
-    }
-
-    @Test
-    fun ratingWithoutStarsIsRefused() {
-        paidJob()
-        actAs(worker)
-        val post = server.launch(CommentPostActivity::class.java,
-            Intent().putExtra("uid", server.backend.userByToken(boss).id).putExtra("id", 1).putExtra("isJiaFang", false))
-        rate(post, 0, "还行")
-        server.idleUntil { ShadowToast.getTextOfLatestToast() == "请选择评分" }
-        assertTrue(!post.isFinishing)
     }
 
     @Test

@@ -41,5 +41,4 @@ public final class Marker {
     public boolean isFixingPointEnable() { return fixed; }
     public int getFixingPointX() { return fixedX; }
     public int getFixingPointY() { return fixedY; }
-    public boolean isRemoved() { return removed; }
 }
