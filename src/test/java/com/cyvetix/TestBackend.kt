@@ -66,6 +66,12 @@ class TestBackend : ExternalResource() {
         return data
     }
 
+    /** Stores this user's token and id, so the app goes on as that user. */
+    fun actAs(token: String) {
+        SpUtil.getInstance().setString("token", token)
+        SpUtil.getInstance().setString("uid", backend.userByToken(token).id.toString())
+    }
+
     /** A JSON call to the backend as the user with this token; returns the reply's data. */
     fun post(path: String, token: String, json: JSONObject): JSONObject = call(
         Request.Builder().url(backend.baseUrl() + path).header("token", token)
@@ -86,6 +92,9 @@ fun ViewGroup.row(i: Int): View {
     layout(0, 0, 1080, 1920)
     return getChildAt(i)
 }
+
+/** The screen's whole view tree, laid out. */
+fun Activity.screen(): View = window.decorView.also { (it as ViewGroup).row(0) }
 
 /** Clicks the list item (e.g. of a pop-up menu) showing this text. */
 fun View.clickItem(text: String) {

@@ -13,7 +13,6 @@ import com.cyvetix.main.fragment.MyFragment
 import com.cyvetix.main.fragment.WorkAddTypeFragment
 import com.cyvetix.main.fragment.WorkListFragment
 import com.cyvetix.main.fragment.WorkerListFragment
-import com.cyvetix.withText
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject

@@ -7,23 +7,21 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.cyvetix.TestBackend
-import com.cyvetix.common.SpUtil
 import com.cyvetix.main.R
 import com.cyvetix.main.fragment.MyGetWorkFragment3
 import com.cyvetix.main.fragment.MyFavoritesWorkFragment1
 import com.cyvetix.main.fragment.MyFavoritesWorkFragment2
 import com.cyvetix.row
+import com.cyvetix.screen
 import com.cyvetix.withText
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** My posts, my takings, who took / read what, contacts and favourites (J34–J55). */
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +40,6 @@ class MyWorkTest {
         if (taken) server.post("/bOrderActive/1", worker, JSONObject())
     }
 
-    private fun actAs(token: String) {
-        SpUtil.getInstance().setString("token", token)
-        SpUtil.getInstance().setString("uid", server.backend.userByToken(token).id.toString())
-    }
-
     /** The boss pays the taker into the bond from a balance the test gives. */
     private fun confirm() {
         server.backend.userByToken(boss).balance = 1000.0
@@ -57,8 +50,6 @@ class MyWorkTest {
         confirm()
         server.post("/aPayB?orderTaking_id=1&type=0", boss, JSONObject())
     }
-
-    private fun Activity.screen(): View = window.decorView.also { (it as ViewGroup).row(0) }
 
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
@@ -72,7 +63,7 @@ class MyWorkTest {
     @Test
     fun myPostsByStateAndListing() {
         post(taken = false)
-        actAs(boss)
+        server.actAs(boss)
         val mine = server.launch(MySelfWorkActivity::class.java)
         mine.waitFor("搬运工两名")
         assertEquals(View.GONE, mine.screen().findViewById<View>(R.id.btnWorkEdit).visibility)
@@ -90,7 +81,7 @@ class MyWorkTest {
     @Test
     fun takenJobsPendingConfirmedPaid() {
         post()
-        actAs(worker)
+        server.actAs(worker)
         val taken = server.launch(MyGetWorkActivity::class.java)
         var row = taken.waitFor("搬运工两名")
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
@@ -111,7 +102,7 @@ class MyWorkTest {
     @Test
     fun bossChoosesTakersAndPaysByWeChatWhichStaysUnpaid() {
         post()
-        actAs(boss)
+        server.actAs(boss)
         val posts = server.launch(MyWhoGetWorkActivity::class.java)
         posts.waitFor("已有1接单").performClick()
         val choose = server.launch(MyWhoGetWorkConfirmActivity::class.java, shadowOf(posts).nextStartedActivity)
@@ -131,7 +122,7 @@ class MyWorkTest {
     @Test
     fun balancePaymentNeedsABalance() {
         post()
-        actAs(boss)
+        server.actAs(boss)
         server.backend.resumes.of(server.backend.userByToken(boss)).put("user_type", 1)
         val choose = server.launch(MyWhoGetWorkConfirmActivity::class.java, Intent().putExtra("id", "1"))
         server.idleUntil { choose.screen().findViewById<View>(R.id.checkBox) != null }
@@ -155,7 +146,7 @@ class MyWorkTest {
         post()
         server.post("/wxSetPayment", worker, JSONObject().put("code", "wx-pay-2"))
         confirm()
-        actAs(boss)
+        server.actAs(boss)
         val posts = server.launch(MyWhoGetWorkActivity::class.java, Intent().putExtra("currentItem", 1))
         posts.waitFor("搬运工两名")
         posts.screen().findViewById<View>(R.id.btnMyWhoGetWork).performClick()
@@ -172,7 +163,7 @@ class MyWorkTest {
     fun negotiatedPriceIsProposedThenAccepted() {
         post()
         confirm()
-        actAs(boss)
+        server.actAs(boss)
         val consult = server.launch(ConsultPayActivity::class.java, Intent().putExtra("id", "1"))
         consult.findViewById<EditText>(R.id.etConsultPay).setText("80")
         consult.findViewById<EditText>(R.id.etReason).setText("少干半天")
@@ -180,7 +171,7 @@ class MyWorkTest {
         server.idleUntil { consult.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(consult).resultCode)
 
-        actAs(worker)
+        server.actAs(worker)
         val taken = server.launch(MyGetWorkActivity::class.java)
         taken.tab(R.id.tlMyGetWork, 1)
         taken.waitFor("去确认").performClick()
@@ -193,7 +184,7 @@ class MyWorkTest {
         post()
         confirm()
         server.backend.works.postLifetime = 0
-        actAs(boss)
+        server.actAs(boss)
         val mine = server.launch(MySelfWorkActivity::class.java)
         mine.tab(R.id.tlMyContactedWork, 2)
         mine.waitFor("已过期")
@@ -206,7 +197,7 @@ class MyWorkTest {
     fun whoViewedMyCardAndTheirPosts() {
         post(taken = false)
         server.post("/resumeInfo/" + server.backend.userByToken(worker).id, boss, JSONObject())
-        actAs(worker)
+        server.actAs(worker)
         val viewers = server.launch(MyWhoReadCardActivity::class.java)
         viewers.waitFor("用户0001")
         viewers.screen().findViewById<View>(R.id.btnCheckHisJob).performClick()
@@ -218,7 +209,7 @@ class MyWorkTest {
     fun whoViewedMyPosts() {
         post(taken = false)
         server.post("/workInfo/1", worker, JSONObject())
-        actAs(boss)
+        server.actAs(boss)
         val posts = server.launch(MyWhoReadMyWorkActivity::class.java)
         posts.waitFor("被查看了1次")
         posts.screen().findViewById<View>(R.id.btnWorkListAccepted).performClick()
@@ -230,9 +221,9 @@ class MyWorkTest {
     fun completedWorkOnBothSides() {
         post()
         pay()
-        actAs(boss)
+        server.actAs(boss)
         server.launch(MyCompletedWorkActivity::class.java).waitFor("搬运工两名")
-        actAs(worker)
+        server.actAs(worker)
         val done = server.launch(MyCompletedWorkActivity::class.java)
         done.tab(R.id.tlMyCompetedWork, 1)
         done.waitFor("搬运工两名")
@@ -242,10 +233,10 @@ class MyWorkTest {
     fun contactedPostsAndWorkers() {
         post()
         server.post("/workInfo/1", worker, JSONObject())
-        actAs(worker)
+        server.actAs(worker)
         server.launch(MyContactedActivity::class.java, Intent().putExtra("type", "1")).waitFor("搬运工两名")
         server.post("/resumeInfo/" + server.backend.userByToken(worker).id, boss, JSONObject())
-        actAs(boss)
+        server.actAs(boss)
         val workers = server.launch(MyContactedActivity::class.java, Intent().putExtra("type", "1"))
         workers.tab(R.id.tlMyContactedWork, 1)
         workers.waitFor("用户0002")
@@ -256,7 +247,7 @@ class MyWorkTest {
         post(taken = false)
         server.post("/favoritesAdd", worker, JSONObject().put("pid", 1).put("type", 1))
         server.post("/favoritesAdd", worker, JSONObject().put("pid", server.backend.userByToken(boss).id).put("type", 2))
-        actAs(worker)
+        server.actAs(worker)
         val favourites = server.launch(MyFavoritesWorkActivity::class.java)
         favourites.tab(R.id.tlMyFavoritesWork, 1)
         favourites.screen()
@@ -273,7 +264,7 @@ class MyWorkTest {
         server.post("/ppIssuerAdd?taking_id=1&price=60", boss, JSONObject())
         server.post("/ppUserAgree/1?type=1", worker, JSONObject())
         server.post("/aPayB?orderTaking_id=1&type=1", boss, JSONObject())
-        actAs(boss)
+        server.actAs(boss)
         val posts = server.launch(MyWhoGetWorkActivity::class.java)
         posts.tab(R.id.tlMyWhoGetWork, 2)
         posts.waitFor("去评价").performClick()
@@ -301,7 +292,7 @@ class MyWorkTest {
     @Test
     fun systemNoticesOpenTheirScreenAndClearTheBadge() {
         post()
-        actAs(boss)
+        server.actAs(boss)
         val notices = server.launch(SystemNoticeActivity::class.java)
         notices.waitFor("有人接了您的招工")
         notices.screen().findViewById<View>(R.id.llClickView).performClick()

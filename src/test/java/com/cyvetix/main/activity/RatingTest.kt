@@ -2,19 +2,16 @@ package com.cyvetix.main.activity
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.cyvetix.TestBackend
-import com.cyvetix.common.SpUtil
 import com.cyvetix.main.R
 import com.cyvetix.main.custom.RatingBar
-import com.cyvetix.row
+import com.cyvetix.screen
 import com.cyvetix.withText
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,13 +38,6 @@ class RatingTest {
         server.post("/aPayB?orderTaking_id=1&type=0", boss, JSONObject())
     }
 
-    private fun actAs(token: String) {
-        SpUtil.getInstance().setString("token", token)
-        SpUtil.getInstance().setString("uid", server.backend.userByToken(token).id.toString())
-    }
-
-    private fun android.app.Activity.screen(): View = window.decorView.also { (it as ViewGroup).row(0) }
-
     private fun rate(post: CommentPostActivity, stars: Int, text: String) {
         server.idleUntil { post.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
         if (stars > 0) post.findViewById<RatingBar>(R.id.rb_comment).getChildAt(stars - 1).performClick()
@@ -58,7 +48,7 @@ class RatingTest {
     @Test
     fun bossRatesATakerFromTheList() {
         paidJob()
-        actAs(boss)
+        server.actAs(boss)
         val list = server.launch(CommentActivity::class.java, Intent().putExtra("id", 1))
         server.idleUntil { list.screen().findViewById<View>(R.id.btn_comment) != null }
         list.screen().findViewById<View>(R.id.btn_comment).performClick()
@@ -76,7 +66,7 @@ class RatingTest {
         paidJob()
         server.post("/userScore", boss, JSONObject().put("taking_id", 1).put("user_grade", 5).put("user_comment", "很好"))
         server.post("/issuerScore", worker, JSONObject().put("taking_id", 1).put("issuer_grade", 3).put("issuer_comment", "按时结算"))
-        actAs(boss)
+        server.actAs(boss)
         val result = server.launch(CommentResultActivity::class.java, Intent().putExtra("pid", 1).putExtra("isJiaFang", true))
         server.idleUntil { result.screen().withText("很好") != null }
 
