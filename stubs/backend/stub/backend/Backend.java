@@ -65,7 +65,7 @@ public final class Backend {
     private final Map<Integer, User> usersById = new LinkedHashMap<>();
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
-    private final Map<String, User> usersByLoginKey = new HashMap<>(); // "wx:<code>", "jg:<token>"
+    private final Map<String, User> usersByLoginKey = new HashMap<>(); // "wx:<code>"
     private int nextUserId = 1;
     private final Map<String, String> pendingSms = new HashMap<>(); // phone -> unused code
     private final Map<String, String> lastSms = new HashMap<>();    // phone -> last printed code
@@ -196,17 +196,12 @@ public final class Backend {
         return signIn(u, r);
     }
 
-    /** Stand-in for the carrier one-tap sign-in: an 11-digit token is taken as the phone, any other token keys its own user. */
+    /** Stand-in for the carrier one-tap sign-in: the token the SDK stand-in issues is the phone; any other token is refused. */
     private Reply oneLogin(Req r) throws Exception {
         String token = r.param("jiguang_login_token");
-        if (token == null) return Reply.fail(-1, "授权失败");
-        User u;
-        if (token.matches("1\\d{10}")) {
-            u = usersByPhone.get(token);
-            if (u == null) u = newUser(token, "用户" + token.substring(7));
-        } else {
-            u = usersByLoginKey.computeIfAbsent("jg:" + token, k -> newUser("", "一键登录用户"));
-        }
+        if (token == null || !token.matches("1\\d{10}")) return Reply.fail(-1, "授权失败");
+        User u = usersByPhone.get(token);
+        if (u == null) u = newUser(token, "用户" + token.substring(7));
         return signIn(u, r);
     }
 

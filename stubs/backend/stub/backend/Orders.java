@@ -85,6 +85,12 @@ public final class Orders {
         return id >= 1 && id <= b.takings.takings.size() ? b.takings.takings.get(id - 1) : null;
     }
 
+    /** A post's bond opens with the post: price 0 until takers are paid into it. */
+    void openBond(JSONObject w) throws Exception {
+        bonds.add(new JSONObject().put("id", bonds.size() + 1).put("pid", w.optInt("id")).put("user_id", w.optInt("user_id"))
+                .put("price", 0.0).put("balance", 0.0).put("refunded", false));
+    }
+
     private JSONObject bondOf(int pid) {
         for (JSONObject o : bonds) if (o.optInt("pid") == pid) return o;
         return null;
@@ -179,17 +185,15 @@ public final class Orders {
         User taker = b.userById(t.optInt("user_id"));
         JSONObject part = partPayOf(t.optInt("id"));
         return Backend.copy(t).put("PartPay", part == null ? JSONObject.NULL : part)
-                .put("jieDanUserResume", Backend.copy(b.resumes.of(taker)).put("create_time", t.optString("create_time")))
+                .put("jieDanUserResume", Backend.copy(b.resumes.of(taker)).put("create_time", t.optString("create_time")).put("pay_type", t.opt("pay_type")))
                 .put("userConfig", Backend.copy(b.resumes.config(taker)));
     }
 
-    /** The takers of one of the boss's posts. */
+    /** The takers of one of the boss's posts; none for a pid that is no post of theirs. */
     private Reply whoTakings(Req r) throws Exception {
         User u = r.requireUser();
-        JSONObject w = b.works.byId(r.intParam("pid", 0));
-        if (w == null || w.optInt("user_id") != u.id) return Reply.fail(-1, "招工信息不存在");
         JSONArray rows = new JSONArray();
-        for (JSONObject t : takingsOf(w.optInt("id"))) rows.put(takerRow(t));
+        for (JSONObject t : takingsOf(r.intParam("pid", 0))) if (t.optInt("issuer_id") == u.id) rows.put(takerRow(t));
         return Reply.ok(rows);
     }
 
@@ -233,10 +237,6 @@ public final class Orders {
         for (JSONObject t : rows) {
             int pid = t.optInt("pid");
             JSONObject bond = bondOf(pid);
-            if (bond == null) {
-                bond = new JSONObject().put("id", bonds.size() + 1).put("pid", pid).put("user_id", u.id).put("price", 0.0).put("balance", 0.0);
-                bonds.add(bond);
-            }
             double p = price(b.works.byId(pid));
             bond.put("price", bond.optDouble("price") + p).put("balance", bond.optDouble("balance") + p).put("refunded", false);
             t.put("type", 1).put("pay_type", b.resumes.config(b.userById(t.optInt("user_id"))).opt("account_type"));
@@ -291,13 +291,12 @@ public final class Orders {
         return Reply.ok(null);
     }
 
-    /** What is left of a bond goes back to the boss's balance. */
+    /** What is left of a bond (maybe nothing) goes back to the boss's balance; the bond is refunded. */
     private Reply refund(Req r, String key) throws Exception {
         User u = r.requireUser();
         int id = r.intParam(key, 0);
         JSONObject bond = id >= 1 && id <= bonds.size() ? bonds.get(id - 1) : null;
         if (bond == null || bond.optInt("user_id") != u.id) return Reply.fail(-1, "保证金不存在");
-        if (bond.optDouble("balance") <= 0) return Reply.fail(-1, "没有可退的余额");
         u.balance += bond.optDouble("balance");
         bond.put("balance", 0.0).put("refunded", true);
         return Reply.ok(null);

@@ -36,11 +36,11 @@ final class Regions {
 
     /**
      * Provinces [{id,name,adcode,city:[{id,name,adcode,area:[{id,name,adcode}]}]}]. Each list opens
-     * with a row for the whole parent region (全国, 全<province>, 全<city>), the slot the app's area
-     * pickers fill with their own "all" row.
+     * with a row for the whole parent region (全国, which has no cities, 全<province>, 全<city>), the
+     * slot the app's area pickers fill with their own "all" row.
      */
     static JSONArray tree() throws JSONException {
-        JSONArray provinces = new JSONArray().put(whole("全国", "000000"));
+        JSONArray provinces = new JSONArray().put(whole("全国", "000000").put("city", new JSONArray()));
         JSONObject province = null, city = null;
         for (int i = 0; i < TREE.length; i++) {
             String code = TREE[i][0];

@@ -39,13 +39,14 @@ public final class Resumes {
 
     /**
      * The user's resume, made with defaults on first use; name, nickname and identity_type follow the User.
-     * Unset fields as the app reads them: adcode and role JSON null (the text "null", its "no area"), working_years 0 ("请选择工龄").
+     * Unset fields as the app reads them: adcode JSON null (the text "null", its "no area"), working_years 0 ("请选择工龄");
+     * role starts as "0" (个人).
      */
     public JSONObject of(User u) throws JSONException {
         JSONObject r = u.extra.optJSONObject("resume");
         if (r == null) {
             r = Backend.merge(Regions.names(null), new JSONObject().put("logo", b.placeholder).put("gender", "0")
-                    .put("age", "").put("role", JSONObject.NULL).put("settlement_type", 0).put("self_about", "").put("role_about", "")
+                    .put("age", "").put("role", "0").put("settlement_type", 0).put("self_about", "").put("role_about", "")
                     .put("working_years", 0).put("job_wanted_state", 1).put("job_list_id", new JSONArray()).put("job_list_name", new JSONArray())
                     .put("worker_code_arr", new JSONArray()).put("worker_name_arr", new JSONArray()).put("adcode", JSONObject.NULL)
                     .put("real", "0").put("real_enterprise", "0").put("log_time", Backend.now()).put("user_type", 0));
@@ -99,6 +100,7 @@ public final class Resumes {
         u.name = res.optString("name");
         u.nickname = res.optString("nickname");
         if (r.param("identity_type") != null) u.role = res.optInt("identity_type", u.role);
+        if (r.param("role") != null) u.extra.put("roleSet", true);
         return Reply.ok(null);
     }
 
@@ -126,7 +128,7 @@ public final class Resumes {
             User u = users.get(i);
             JSONObject res = of(u);
             if (u.extra.optBoolean("deleted")) continue;
-            if (res.optInt("identity_type") != 0 && res.isNull("role")) continue;
+            if (res.optInt("identity_type") != 0 && !u.extra.optBoolean("roleSet")) continue;
             if (kw != null && !(res.optString("name") + "\n" + res.optString("nickname") + "\n"
                     + res.optString("job_list_name") + "\n" + res.optString("self_about")).contains(kw)) continue;
             if (!Backend.same(r, "region_province_id", res) || !Backend.same(r, "region_city_id", res)) continue;

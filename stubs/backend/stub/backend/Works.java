@@ -117,6 +117,7 @@ public final class Works {
         Backend.merge(Regions.names(w.optString("adcode")), w);
         if (w.optString("address").isEmpty()) w.put("address", w.optString("region_city_name") + w.optString("region_area_name"));
         all.add(w);
+        b.orders.openBond(w);
         return Reply.ok(new JSONObject().put("id", w.getInt("id")));
     }
 

@@ -16,6 +16,7 @@ public final class JVerificationInterface {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static boolean sDebugMode;
     private static JVerifyUIConfig sUIConfig;
+    private static String sInitNumber; // the SIM's number init() found
 
     private JVerificationInterface() {
     }
@@ -27,7 +28,8 @@ public final class JVerificationInterface {
 
     /** Reports 8000, or 8004 with no SIM. */
     public static void init(Context context, RequestCallback<String> callback) {
-        boolean ok = sim() != null;
+        sInitNumber = sim();
+        boolean ok = sInitNumber != null;
         if (callback != null) MAIN.post(() -> callback.onResult(ok ? 8000 : 8004, ok ? "init success" : UNAVAILABLE));
     }
 
@@ -36,11 +38,11 @@ public final class JVerificationInterface {
     }
 
     public static boolean isInitSuccess() {
-        return sim() != null;
+        return sInitNumber != null;
     }
 
     public static boolean checkVerifyEnable(Context context) {
-        return sim() != null;
+        return sInitNumber != null;
     }
 
     /** Reports 6000 with the token, or 6002 with an empty operator. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvetix.common.RecyclerJSONAdapter
 import com.cyvetix.common.SpUtil
 import com.cyvetix.main.BaseActivity
+import com.cyvetix.main.MainHttp
 import com.cyvetix.main.R
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.bindMultiState
@@ -28,7 +29,7 @@ class AreaSelect1Activity : BaseActivity() {
      * adapter position. Exactly one entry is true when a code matches, and none when it doesn't.
      */
     private val provinceSelectList: MutableList<Boolean> = mutableListOf()
-    private val citySelectList: MutableList<Boolean> = mutableListOf()
+    private var citySelectList: MutableList<Boolean> = mutableListOf()
     /**
      * If no entry matches the passed adcode, these stay at 1 rather than 0.
      */
@@ -54,6 +55,9 @@ class AreaSelect1Activity : BaseActivity() {
         provinceAdCode = areaAdCode.substring(0,2) + "0000";
         cityAdCode = areaAdCode.substring(0,4) + "00";
 
+        if (!SpUtil.getInstance().contains("region")) {
+            loadRegionData()
+        }
         allRegion = SpUtil.getInstance().getJSONArray("region")
 
         // The error page is shown, but setup goes on; every loop below runs zero times and the
@@ -150,6 +154,7 @@ class AreaSelect1Activity : BaseActivity() {
 
                             provinceSelectList[position] = true;
                             cityArr = allRegion.optJSONObject(i).optJSONArray("city")
+                            citySelectList = MutableList(cityArr.length()) { false }
                         }
                     }
 
@@ -270,6 +275,14 @@ class AreaSelect1Activity : BaseActivity() {
             mRecyclerJSONAdapter3 = builderA.create()
             mRecyclerJSONAdapter3.resetData(areaArr)
             mRecyclerView3.adapter = mRecyclerJSONAdapter3
+        }
+    }
+
+    private fun loadRegionData() {
+        MainHttp.loadRegionApp(null) { _, _, data ->
+            SpUtil.getInstance().setJSONArray("region", JSONArray(data))
+            // The lists were built from the empty cache; build them again from the regions.
+            recreate()
         }
     }
 

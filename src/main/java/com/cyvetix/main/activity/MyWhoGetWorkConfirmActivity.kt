@@ -59,9 +59,8 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_who_get_work_confirm)
 
-        // If the extra is absent, toString() on null gives the text "null", and that text is then
-        // sent as pid.
-        id=intent.getStringExtra("id").toString()
+        // If the extra is absent, the text "null" is sent as pid.
+        id=intent.getStringExtra("id") ?: "null"
 
         //注册事件分发
         EventBus.getDefault().register(this)

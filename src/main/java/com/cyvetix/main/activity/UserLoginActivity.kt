@@ -444,7 +444,6 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                             )
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             ActivityUtils.startActivity(intent)
-                            // Only the one-click path closes this screen after a successful login.
                             finish()
                         }
                     })

@@ -41,9 +41,8 @@ class WorkerDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_worker_detail)
         findViewById<TextView>(R.id.tvTopTitle).text = "劳务详情"
-        // If the extra is absent, toString() on the null gives the text "null", and that is sent
-        // as the id.
-        id = intent.getStringExtra("id").toString()
+        // If the extra is absent, the text "null" is sent as the id.
+        id = intent.getStringExtra("id") ?: "null"
         Log.i("ssj", id)
         // 页面加载  页面state 视图
         multiStateContainer = findViewById<RelativeLayout>(R.id.rlWorkerInfo).bindMultiState()

@@ -125,6 +125,8 @@ class MyFragment : BaseFragment() {
     private fun loadUserCenter() {
         if (SpUtil.getInstance().getString("token").isNullOrEmpty()) {
             rootView.findViewById<TextView>(R.id.tvName).text = "登录 / 注册"
+            Img(requireContext()).url(null).into(rootView.findViewById<ImageView>(R.id.rivLogo))
+            showCounts(JSONObject())
             return
         }
         MainHttp.userCenterIndex(null) { code, _, data ->
@@ -133,12 +135,17 @@ class MyFragment : BaseFragment() {
                 rootView.findViewById<TextView>(R.id.tvName).text =
                     json.optString("name").ifEmpty { json.optString("nickname") }
                 Img(requireContext()).url(json.optString("logo")).circle().into(rootView.findViewById<ImageView>(R.id.rivLogo))
-                showCount(R.id.ftvFavoritesNum, "收藏", json.optInt("favorites_num"))
-                showCount(R.id.ftvContactNum, "联系", json.optInt("contact_num"))
-                showCount(R.id.ftvBrowseNum, "浏览", json.optInt("browse_num"))
-                showCount(R.id.ftvCompleteNum, "履约", json.optInt("complete_num"))
+                showCounts(json)
             }
         }
+    }
+
+    /** The four counts of the user centre; 0 where json has none (signed out). */
+    private fun showCounts(json: JSONObject) {
+        showCount(R.id.ftvFavoritesNum, "收藏", json.optInt("favorites_num"))
+        showCount(R.id.ftvContactNum, "联系", json.optInt("contact_num"))
+        showCount(R.id.ftvBrowseNum, "浏览", json.optInt("browse_num"))
+        showCount(R.id.ftvCompleteNum, "履约", json.optInt("complete_num"))
     }
 
     /** The count's text shows "<label> <count>". */

@@ -2,9 +2,13 @@ package com.cyvetix.main.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,6 +22,7 @@ import com.cyvetix.row
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,7 +48,8 @@ class DevPanelTest {
 
     @Test
     fun panelButtonsOpenTheirScreens() {
-        assertTrue(app.packageManager.getActivityInfo(android.content.ComponentName(app, TestActivity::class.java), 0).exported)
+        assertTrue(app.packageManager.getActivityInfo(ComponentName(app, TestActivity::class.java), 0).exported)
+        server.actAs(server.signIn("13400000003").getString("token"))
         val test = panel()
         click(test, R.id.btnMain)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -51,6 +57,10 @@ class DevPanelTest {
         assertEquals(WorkerCardInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         click(test, R.id.btnWorkListContacted)
         assertEquals("1", shadowOf(app).nextStartedActivity.getStringExtra("type"))
+        click(test, R.id.btnWorkListConfirm)
+        assertEquals("null", server.launch(MyWhoGetWorkConfirmActivity::class.java, shadowOf(app).nextStartedActivity).id)
+        click(test, R.id.btnWorkerCardDetail)
+        assertEquals("null", server.launch(WorkerDetailActivity::class.java, shadowOf(app).nextStartedActivity).id)
     }
 
     @Test
@@ -87,26 +97,42 @@ class DevPanelTest {
         assertEquals(View.GONE, search.findViewById<View>(R.id.progressBar).visibility)
     }
 
-    @Test
-    fun testPaymentIsPreparedAndStaysUnpaid() {
-        server.signIn("13400000001")
+    /** A WeChat the SDK accepts: its signature (the SDK's own constant) and a pay entry screen in its metadata. */
+    private fun installWeChat() {
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.tencent.mm"
-            signatures = arrayOf(android.content.pm.Signature("00"))
+            signatures = arrayOf(Signature(signature))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
         })
+    }
+
+    @Test
+    fun testPaymentHandsThePreparedOrderToWeChatAndStaysUnpaid() {
+        server.signIn("13400000001")
+        installWeChat()
         val test = panel()
         click(test, R.id.testWorkPay)
         server.idleUntil { text(test).contains("prepayid") }
+        val order = server.backend.orders.wxOrders.single()
+        val toWeChat = shadowOf(app).nextStartedActivity
+        assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+        assertEquals(order.getString("prepayid"), toWeChat.getStringExtra("_wxapi_payreq_prepayid"))
+        assertFalse(order.getBoolean("paid"))
     }
 
     @Test
     fun weChatAndOneClickSignInOnThePanel() {
-        val test = panel()
-        click(test, R.id.testWeixinLogin)
-        server.launch(WXEntryActivity::class.java, SignInTest.weChatAuthResult("wx-dev-1", TestActivity::class.java.name))
-        server.idleUntil { text(test).contains("token") }
         System.setProperty("stub.sim", "13400000002")
         try {
+            val test = panel()
+            click(test, R.id.testWeixinLogin)
+            server.launch(WXEntryActivity::class.java, SignInTest.weChatAuthResult("wx-dev-1", TestActivity::class.java.name))
+            server.idleUntil { text(test).contains("token") }
             click(test, R.id.testOnekeyLogin)
             server.idleUntil { text(test).contains("13400000002") && text(test).contains("token") }
         } finally {

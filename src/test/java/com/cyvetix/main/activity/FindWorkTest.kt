@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -127,16 +128,24 @@ class FindWorkTest {
     }
 
     @Test
-    fun alternativeAreaPickerListsJobsOfThatArea() {
-        postWorks(work("朝阳的活", adcode = "110105"), work("南山的活", adcode = "440305"))
-        cacheRegions()
-        val picker = server.launch(AreaSelect1Activity::class.java, Intent().putExtra("areaAdCode", "110105"))
-        tap(picker.findViewById(R.id.recyclerView3), "朝阳区")
+    fun alternativeAreaPickerFillsTheRegionsAndListsJobsOfThatArea() {
+        postWorks(work("东城的活"), work("天河的活", adcode = "440106"))
+        val list = listFragment()
+        list.requireView().findViewById<View>(R.id.llCityFilter).performClick()
+        val controller = Robolectric.buildActivity(AreaSelect1Activity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).setup()
+        server.idleUntil { controller.get().findViewById<RecyclerView>(R.id.recyclerView1).adapter!!.itemCount > 1 }
+        val picker = controller.get()
+        tap(picker.findViewById(R.id.recyclerView1), "全国")
+        assertEquals("000000", shadowOf(picker).nextStartedActivity.getStringExtra("adCode"))
+        tap(picker.findViewById(R.id.recyclerView1), "广东省")
+        tap(picker.findViewById(R.id.recyclerView2), "广州市")
+        tap(picker.findViewById(R.id.recyclerView3), "天河区")
         val next = shadowOf(picker).nextStartedActivity
-        assertEquals("110105", next.getStringExtra("adCode"))
-        val list = server.launch(WorkListActivity::class.java, next)
-        server.idleUntil { list.mRecyclerJSONAdapter.itemCount == 1 }
-        assertEquals("朝阳的活", list.mRecyclerView.row(0).findViewById<TextView>(R.id.tvWorkTitle).text.toString())
+        assertEquals("440106", next.getStringExtra("adCode"))
+        val works = server.launch(WorkListActivity::class.java, next)
+        server.idleUntil { works.mRecyclerJSONAdapter.itemCount == 1 }
+        assertEquals("天河的活", works.mRecyclerView.row(0).findViewById<TextView>(R.id.tvWorkTitle).text.toString())
+        controller.pause().stop().destroy()
     }
 
     private fun openJob(id: Int): WorkDetailActivity {

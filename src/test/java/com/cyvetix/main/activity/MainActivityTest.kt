@@ -3,6 +3,8 @@ package com.cyvetix.main.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.Switch
 import android.widget.TextView
 import com.cyvetix.TestBackend
 import com.cyvetix.main.R
@@ -103,7 +105,7 @@ class MainActivityTest {
     fun recreatedMainShowsOneTabAtATime() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val before = controller.get()
-        before.findViewById<View>(R.id.rbBar2).performClick()
+        before.findViewById<View>(R.id.rbBar4).performClick()
         EventBus.getDefault().post(MainPageRecreateEvent())
         idle()
         val main = controller.get()
@@ -118,14 +120,14 @@ class MainActivityTest {
     @Test
     fun recommendationSwitchOffKeepsThePopupAway() {
         val settings = server.launch(SettingActivity::class.java)
-        settings.findViewById<android.widget.Switch>(R.id.switchBtn).performClick()
+        settings.findViewById<Switch>(R.id.switchBtn).performClick()
         open()
         EventBus.getDefault().post(MainPageDialog(JSONArray().put(JSONObject().put("id", "7").put("logo", server.backend.placeholder))))
         assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
     @Test
-    fun myTabShowsTheSignedInUserAndTheirCounts() {
+    fun myTabShowsTheSignedInUserAndTheirCountsUntilSignOut() {
         val boss = server.signIn("13800000024").getString("token")
         repeat(2) { server.post("/workAdd", boss, JSONObject().put("content", "搬运工$it").put("salary", "100")) }
         val me = server.signIn("13800000022").getString("token")
@@ -141,8 +143,15 @@ class MainActivityTest {
         main.findViewById<View>(R.id.rbBar4).performClick()
         val view = shown(main).requireView()
         server.idleUntil { view.findViewById<TextView>(R.id.tvName).text.toString() == "用户0022" }
-        assertEquals(listOf("收藏 2", "联系 1", "浏览 2", "履约 1"),
-            listOf(R.id.ftvFavoritesNum, R.id.ftvContactNum, R.id.ftvBrowseNum, R.id.ftvCompleteNum).map { view.findViewById<TextView>(it).text.toString() })
+        val counts = { listOf(R.id.ftvFavoritesNum, R.id.ftvContactNum, R.id.ftvBrowseNum, R.id.ftvCompleteNum).map { view.findViewById<TextView>(it).text.toString() } }
+        assertEquals(listOf("收藏 2", "联系 1", "浏览 2", "履约 1"), counts())
+        server.launch(SettingActivity::class.java).findViewById<View>(R.id.btnSubmit).performClick()
+        main.findViewById<View>(R.id.rbBar1).performClick()
+        main.findViewById<View>(R.id.rbBar4).performClick()
+        idle()
+        assertEquals("登录 / 注册", view.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(listOf("收藏 0", "联系 0", "浏览 0", "履约 0"), counts())
+        assertEquals(R.mipmap.image_placeholder, shadowOf(view.findViewById<ImageView>(R.id.rivLogo).drawable).createdFromResId)
     }
 
     @Test

@@ -66,16 +66,18 @@ class MyWorkTest {
         server.actAs(boss)
         val mine = server.launch(MySelfWorkActivity::class.java)
         mine.waitFor("搬运工两名")
+        assertEquals("100", mine.screen().findViewById<TextView>(R.id.tvPrice).text.toString())
         assertEquals(View.GONE, mine.screen().findViewById<View>(R.id.btnWorkEdit).visibility)
         mine.waitFor("下架").performClick()
         server.idleUntil { server.backend.works.all[0].optInt("type") == 2 }
-        mine.waitFor("上架")
-        mine.screen().findViewById<View>(R.id.btnWorkEdit).performClick()
-        val edit = shadowOf(mine).nextStartedActivityForResult.intent
+        val again = server.launch(MySelfWorkActivity::class.java)
+        again.waitFor("上架").also { assertEquals(View.VISIBLE, it.visibility) }
+        again.screen().findViewById<View>(R.id.btnWorkEdit).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        val edit = shadowOf(again).nextStartedActivityForResult.intent
         assertEquals(WorkEditActivity::class.java.name, edit.component!!.className)
         assertEquals("搬运工两名", edit.getStringExtra("content"))
-        mine.screen().findViewById<View>(R.id.btnRecommend).performClick()
-        assertEquals(WorkerListActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
+        again.screen().findViewById<View>(R.id.btnRecommend).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        assertEquals(WorkerListActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -179,18 +181,25 @@ class MyWorkTest {
         server.idleUntil { server.backend.orders.partPays[0].optString("type") == "1" }
     }
 
+    private fun View.shownRefunds(): List<View> = if (id == R.id.btnRefund && visibility == View.VISIBLE) listOf(this)
+        else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).shownRefunds() } else emptyList()
+
     @Test
-    fun remainingBalanceAndBondAreRefunded() {
+    fun bondsAreRefundedWithOrWithoutMoneyLeft() {
         post()
         confirm()
+        server.post("/workAdd", boss, JSONObject().put("content", "保洁一名").put("salary", "80"))
         server.backend.works.postLifetime = 0
         server.actAs(boss)
         val mine = server.launch(MySelfWorkActivity::class.java)
         mine.tab(R.id.tlMyContactedWork, 2)
-        mine.waitFor("已过期")
-        mine.waitFor("搬运工两名")
-        mine.waitFor("退款").also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
-        server.idleUntil { server.backend.userByToken(boss).balance == 1000.0 }
+        mine.waitFor("保洁一名")
+        for (left in 2 downTo 1) {
+            server.idleUntil { mine.screen().shownRefunds().size == left }
+            mine.screen().shownRefunds()[0].performClick()
+        }
+        server.idleUntil { texts(mine.screen()).count { it == "已退款" } == 2 }
+        assertEquals(1000.0, server.backend.userByToken(boss).balance, 0.001)
     }
 
     @Test

@@ -27,11 +27,12 @@ class RatingTest {
     private lateinit var boss: String
     private lateinit var worker: String
 
-    /** A post taken, confirmed and paid; the app is then used by `as`. */
+    /** A post taken by a worker paid to Alipay (account_type 1), confirmed and paid. */
     private fun paidJob() {
         boss = server.signIn("13500000001").getString("token")
         server.post("/workAdd", boss, JSONObject().put("content", "搬运工").put("salary", "100"))
         worker = server.signIn("13500000002").getString("token")
+        server.backend.resumes.config(server.backend.userByToken(worker)).put("account_type", 1)
         server.post("/bOrderActive/1", worker, JSONObject())
         server.backend.userByToken(boss).balance = 100.0
         server.post("/balancePay", boss, JSONObject().put("order_taking_id", JSONArray().put(1)))
@@ -51,6 +52,7 @@ class RatingTest {
         server.actAs(boss)
         val list = server.launch(CommentActivity::class.java, Intent().putExtra("id", 1))
         server.idleUntil { list.screen().findViewById<View>(R.id.btn_comment) != null }
+        assertEquals("支付宝收款", list.screen().findViewById<TextView>(R.id.tv_got_method).text.toString())
         list.screen().findViewById<View>(R.id.btn_comment).performClick()
         val post = server.launch(CommentPostActivity::class.java, shadowOf(list).nextStartedActivity)
         rate(post, 4, "干活利索")

@@ -21,6 +21,7 @@ import com.donkingliang.imageselector.ImageSelectorActivity
 import java.io.File
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -187,14 +188,14 @@ class WorkAddTest {
     @Test
     fun ownerEditsPhoneAndContent() {
         val token = server.signIn("13800000032").getString("token")
-        server.backend.works.all.add(org.json.JSONObject().put("id", 1).put("user_id", server.backend.userByToken(token).id)
-            .put("content", "旧内容").put("phone", "13900000001").put("type", 1))
+        server.post("/workAdd", token, JSONObject().put("content", "旧内容").put("phone", "13900000001"))
         val intent = Intent().putExtra("id", "1").putExtra("phone", "13900000001").putExtra("content", "旧内容")
         val edit = server.launch(WorkEditActivity::class.java, intent)
         edit.findViewById<EditText>(R.id.etWorkContentEdit).text.replace(0, 3, "新内容")
         edit.findViewById<View>(R.id.btnSave).performClick()
         server.idleUntil { edit.isFinishing }
         assertEquals("新内容", server.backend.works.all[0].getString("content"))
+        assertEquals(1, server.backend.works.all[0].getInt("type"))
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
     }
 

@@ -9,9 +9,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.NumberPicker
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.gridlayout.widget.GridLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -102,10 +102,11 @@ class WorkerCardTest {
         pick(2)
         server.idleUntil { card.findViewById<TextView>(R.id.tvWantedState).shown() == "有工作-暂不找工作" }
         assertEquals(3, resume(token).getInt("job_wanted_state"))
+        assertEquals("个人", card.findViewById<TextView>(R.id.tvRole).shown())
         card.findViewById<View>(R.id.llChangeRole).performClick()
-        pick(0)
-        server.idleUntil { card.findViewById<TextView>(R.id.tvRole).shown() == "个人" }
-        assertEquals("0", resume(token).getString("role"))
+        pick(1)
+        server.idleUntil { card.findViewById<TextView>(R.id.tvRole).shown() == "团队" }
+        assertEquals("1", resume(token).getString("role"))
     }
 
     @Test
