@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class Orders {
     private final Backend b;
-    /** Bond orders {id, pid, user_id, price, balance, refunded}. */
+    /** Bond orders {id, pid, user_id, price, balance, refunded}, one a post from its creation. */
     public final List<JSONObject> bonds = new ArrayList<>();
     /** Negotiated payments {id, taking_id, type "0" proposed / "1" agreed / "2" refused, price, reason, reason1}. */
     public final List<JSONObject> partPays = new ArrayList<>();
@@ -113,15 +113,14 @@ public final class Orders {
     private JSONObject postRow(JSONObject w) throws Exception {
         List<JSONObject> ts = takingsOf(w.optInt("id"));
         JSONObject bond = bondOf(w.optInt("id"));
-        JSONArray bondOrder = new JSONArray(), orderTaking = new JSONArray();
-        if (bond != null) bondOrder.put(bond);
+        JSONArray bondOrder = new JSONArray().put(bond), orderTaking = new JSONArray();
         for (JSONObject t : ts) orderTaking.put(Backend.copy(t));
         int unread = 0;
         for (JSONObject v : browses) if (v.optString("kind").equals("work") && v.optInt("pid") == w.optInt("id") && v.optInt("read") == 0) unread++;
         return Backend.pick(w, "id", "content", "create_time", "work_tags", "salary", "type", "phone", "settlement_type")
                 .put("salaryStr", Works.salaryStr(w)).put("btype", btype(ts))
-                .put("bond", bond != null && !bond.optBoolean("refunded") ? 1 : 0)
-                .put("bond_order_sum", bond == null ? "0" : bond.optString("price")).put("bondOrder", bondOrder)
+                .put("bond", bond.optBoolean("refunded") ? 0 : 1)
+                .put("bond_order_sum", bond.optString("price")).put("bondOrder", bondOrder)
                 .put("orderTaking", orderTaking).put("order_taking_count", ts.size()).put("unread", unread)
                 .put("favorites_count", 0).put("share_count", 0).put("recruitment_browse_count", viewersOf(w.optInt("id")));
     }
@@ -167,7 +166,7 @@ public final class Orders {
         return Backend.copy(t).put("Recruitment", recruitment).put("settlement_type", w.optInt("settlement_type"))
                 .put("salary", w.optString("salary")).put("work_tags", w.optJSONArray("work_tags"))
                 .put("PartPay", part == null ? JSONObject.NULL : part)
-                .put("BondOrder", bond == null ? JSONObject.NULL : bond);
+                .put("BondOrder", bond);
     }
 
     private Reply selfBorders(Req r) throws Exception {
@@ -257,7 +256,7 @@ public final class Orders {
             amount = part.optDouble("price");
         }
         JSONObject bond = bondOf(t.optInt("pid"));
-        if (bond == null || bond.optDouble("balance") < amount) return Reply.fail(-1, "保证金不足");
+        if (bond.optDouble("balance") < amount) return Reply.fail(-1, "保证金不足");
         bond.put("balance", bond.optDouble("balance") - amount);
         b.userById(t.optInt("user_id")).balance += amount;
         t.put("type", 2).put("pay_value", amount).put("issuer_state", 0).put("user_state", 0);

@@ -193,6 +193,7 @@ class MyWorkTest {
         server.actAs(boss)
         val mine = server.launch(MySelfWorkActivity::class.java)
         mine.tab(R.id.tlMyContactedWork, 2)
+        mine.waitFor("已过期")
         mine.waitFor("保洁一名")
         for (left in 2 downTo 1) {
             server.idleUntil { mine.screen().shownRefunds().size == left }
