@@ -36,8 +36,8 @@ final class Regions {
 
     /**
      * Provinces [{id,name,adcode,city:[{id,name,adcode,area:[{id,name,adcode}]}]}]. Each list opens
-     * with a row for the whole parent region (全国, which has no cities, 全<province>, 全<city>), the
-     * slot the app's area pickers fill with their own "all" row.
+     * with a row for the whole parent region (全国, which has no cities, 全<province>, which has no
+     * areas, 全<city>), the slot the app's area pickers fill with their own "all" row.
      */
     static JSONArray tree() throws JSONException {
         JSONArray provinces = new JSONArray().put(whole("全国", "000000").put("city", new JSONArray()));
@@ -45,7 +45,7 @@ final class Regions {
         for (int i = 0; i < TREE.length; i++) {
             String code = TREE[i][0];
             JSONObject node = new JSONObject().put("id", IDS.get(code)).put("name", TREE[i][1]).put("adcode", code);
-            if (code.endsWith("0000")) provinces.put(province = node.put("city", new JSONArray().put(whole("全" + TREE[i][1], code))));
+            if (code.endsWith("0000")) provinces.put(province = node.put("city", new JSONArray().put(whole("全" + TREE[i][1], code).put("area", new JSONArray()))));
             else if (code.endsWith("00")) province.getJSONArray("city").put(city = node.put("area", new JSONArray().put(whole("全" + TREE[i][1], code))));
             else city.getJSONArray("area").put(node);
         }

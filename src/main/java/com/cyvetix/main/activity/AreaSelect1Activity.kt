@@ -185,9 +185,9 @@ class AreaSelect1Activity : BaseActivity() {
         mRecyclerView.adapter = mRecyclerJSONAdapter
 
 
-        // The city and area lists are set up only when the starting adcode resolved to data at
-        // that level.
-        if (cityArr.length() > 0) {
+        // The city and area lists are set up even when the starting adcode reaches no data at
+        // that level (全国 or a whole province); a tap above fills them.
+        run {
             // 市
             val mRecyclerView2 = findViewById<RecyclerView>(R.id.recyclerView2)
             mRecyclerView2.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -244,7 +244,7 @@ class AreaSelect1Activity : BaseActivity() {
             mRecyclerView2.adapter = mRecyclerJSONAdapter2
         }
 
-        if (areaArr.length() > 0) {
+        run {
             // 区
             val mRecyclerView3 = findViewById<RecyclerView>(R.id.recyclerView3)
             mRecyclerView3.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -145,6 +145,11 @@ class FindWorkTest {
         val works = server.launch(WorkListActivity::class.java, next)
         server.idleUntil { works.mRecyclerJSONAdapter.itemCount == 1 }
         assertEquals("天河的活", works.mRecyclerView.row(0).findViewById<TextView>(R.id.tvWorkTitle).text.toString())
+        tap(picker.findViewById(R.id.recyclerView2), "全广东省")
+        assertEquals("440000", shadowOf(picker).nextStartedActivity.getStringExtra("adCode"))
+        val province = server.launch(AreaSelect1Activity::class.java, Intent().putExtra("areaAdCode", "440000"))
+        tap(province.findViewById(R.id.recyclerView2), "全广东省")
+        assertEquals("440000", shadowOf(province).nextStartedActivity.getStringExtra("adCode"))
         controller.pause().stop().destroy()
     }
 

@@ -194,7 +194,9 @@ class MyWorkTest {
         val mine = server.launch(MySelfWorkActivity::class.java)
         mine.tab(R.id.tlMyContactedWork, 2)
         mine.waitFor("已过期")
-        mine.waitFor("保洁一名")
+        var row = mine.waitFor("保洁一名")
+        while (row.findViewById<View>(R.id.btnUpDown) == null) row = row.parent as View
+        assertEquals("上架", row.findViewById<TextView>(R.id.btnUpDown).text.toString())
         for (left in 2 downTo 1) {
             server.idleUntil { mine.screen().shownRefunds().size == left }
             mine.screen().shownRefunds()[0].performClick()
