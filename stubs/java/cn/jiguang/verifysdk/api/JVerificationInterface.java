@@ -47,18 +47,17 @@ public final class JVerificationInterface {
 
     /** Reports 6000 with the token, or 6002 with an empty operator. */
     public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
-        token(listener);
+        token(listener, 6000, 6002);
     }
 
     /** Reports 6000 with the token, or 6002 with an empty operator. */
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener) {
-        token(listener);
+        token(listener, 6000, 6002);
     }
 
     /** Reports 2000 with the token, or 2016 with an empty operator. */
     public static void getToken(Context context, VerifyListener listener) {
-        String number = sim();
-        if (listener != null) MAIN.post(() -> listener.onResult(number != null ? 2000 : 2016, number != null ? number : UNAVAILABLE, number != null ? "CM" : ""));
+        token(listener, 2000, 2016);
     }
 
     /** Reports 7000, or 7002 with no SIM. */
@@ -72,8 +71,8 @@ public final class JVerificationInterface {
     }
 
     /** The carrier's token is the number itself: the stand-in backend reads the number back from it. */
-    private static void token(VerifyListener listener) {
+    private static void token(VerifyListener listener, int ok, int unavailable) {
         String number = sim();
-        if (listener != null) MAIN.post(() -> listener.onResult(number != null ? 6000 : 6002, number != null ? number : UNAVAILABLE, number != null ? "CM" : ""));
+        if (listener != null) MAIN.post(() -> listener.onResult(number != null ? ok : unavailable, number != null ? number : UNAVAILABLE, number != null ? "CM" : ""));
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvetix.common.RecyclerJSONAdapter
 import com.cyvetix.common.SpUtil
 import com.cyvetix.main.BaseActivity
-import com.cyvetix.main.MainHttp
 import com.cyvetix.main.R
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.bindMultiState
@@ -275,14 +274,6 @@ class AreaSelect1Activity : BaseActivity() {
             mRecyclerJSONAdapter3 = builderA.create()
             mRecyclerJSONAdapter3.resetData(areaArr)
             mRecyclerView3.adapter = mRecyclerJSONAdapter3
-        }
-    }
-
-    private fun loadRegionData() {
-        MainHttp.loadRegionApp(null) { _, _, data ->
-            SpUtil.getInstance().setJSONArray("region", JSONArray(data))
-            // The lists were built from the empty cache; build them again from the regions.
-            recreate()
         }
     }
 

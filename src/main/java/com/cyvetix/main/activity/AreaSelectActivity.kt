@@ -272,13 +272,6 @@ class AreaSelectActivity : BaseActivity() {
         }
 
     }
-    private fun loadRegionData() {
-        MainHttp.loadRegionApp(null) { _, _, data ->
-            SpUtil.getInstance().setJSONArray("region", JSONArray(data))
-            // The lists were built from the empty cache; build them again from the regions.
-            recreate()
-        }
-    }
     /**
      * Scrolls so that row n sits at the top. If n is off screen, scrollToPosition brings it into
      * view. If it is visible, the list scrolls by that child's top offset; for example, with first
@@ -310,4 +303,13 @@ class AreaSelectActivity : BaseActivity() {
         return jsonArr
     }
 
+}
+
+/** Fills the "region" cache from the backend, then recreates the area picker to build its lists from it. */
+fun BaseActivity.loadRegionData() {
+    MainHttp.loadRegionApp(null) { _, _, data ->
+        SpUtil.getInstance().setJSONArray("region", JSONArray(data))
+        // The lists were built from the empty cache; build them again from the regions.
+        recreate()
+    }
 }
