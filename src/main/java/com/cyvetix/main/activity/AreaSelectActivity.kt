@@ -82,8 +82,9 @@ class AreaSelectActivity : BaseActivity() {
 
         // provinceSelectList gets exactly one flag per allRegion row. The bind callback reads it
         // by adapter position, so both must keep the same length.
+        // Row 0 (全国) has no city list, so a start at 000000 selects no province.
         for (i in 0 until allRegion.length()){
-            if (allRegion.optJSONObject(i).optString("adcode") == provinceAdCode){
+            if (i > 0 && allRegion.optJSONObject(i).optString("adcode") == provinceAdCode){
                 provinceName = allRegion.optJSONObject(i).optString("name").toString()
                 cityArr = allRegion.optJSONObject(i).optJSONArray("city")
                 provinceSelectList.add(true)
@@ -94,11 +95,11 @@ class AreaSelectActivity : BaseActivity() {
             }
         }
 
-        // Index 0 of cityArr was already replaced by putTopArea. Its adcode is the province's, so
-        // it cannot match a city code.
+        // Index 0 of cityArr was already replaced by putTopArea. Its adcode is the province's and
+        // it has no area list, so a start at a province code skips it and selects no city.
         if (cityArr.length()>0) {
             for (i in 0 until cityArr.length()) {
-                if (cityArr.optJSONObject(i).optString("adcode") == cityAdCode) {
+                if (i > 0 && cityArr.optJSONObject(i).optString("adcode") == cityAdCode) {
                     cityName = cityArr.optJSONObject(i).optString("name").toString()
                     areaArr = cityArr.optJSONObject(i).optJSONArray("area")
                     citySelectList.add(true)
@@ -186,8 +187,8 @@ class AreaSelectActivity : BaseActivity() {
         mRecyclerJSONAdapter.resetData(allRegion)
         recyclerView.adapter = mRecyclerJSONAdapter
 
-        //市
-        if (cityArr.length()>0) {
+        //市 (built even when empty, so a later province tap can fill it)
+        run {
             val recyclerView2 = findViewById<RecyclerView>(R.id.recyclerView2)
             recyclerView2.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             val recyclerBuilder2 = RecyclerJSONAdapter.Builder()
@@ -237,8 +238,8 @@ class AreaSelectActivity : BaseActivity() {
             recyclerView2.adapter = mRecyclerJSONAdapter2
         }
 
-        //区
-        if (areaArr.length()>0) {
+        //区 (built even when empty, so a later city tap can fill it)
+        run {
             val recyclerView3 = findViewById<RecyclerView>(R.id.recyclerView3)
             recyclerView3.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             val recyclerBuilder3 = RecyclerJSONAdapter.Builder()

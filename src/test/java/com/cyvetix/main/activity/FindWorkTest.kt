@@ -93,21 +93,32 @@ class FindWorkTest {
     fun areaIsChosenFromTheServedRegionsOnTheFirstVisit() {
         cacheRegions()
         val fresh = server.launch(AreaSelectActivity::class.java, Intent().putExtra("adCode", "110101"))
-        tap(fresh.findViewById(R.id.recyclerView1), "广东省")
-        tap(fresh.findViewById(R.id.recyclerView2), "深圳市")
-        tap(fresh.findViewById(R.id.recyclerView3), "南山区")
-        val result = shadowOf(fresh).resultIntent
+        tap(fresh.findViewById(R.id.recyclerView1), "全国")
+        assertEquals("000000", shadowOf(fresh).resultIntent.getStringExtra("adCode"))
+        val again = server.launch(AreaSelectActivity::class.java, Intent().putExtra("adCode", "000000"))
+        tap(again.findViewById(R.id.recyclerView1), "广东省")
+        tap(again.findViewById(R.id.recyclerView2), "深圳市")
+        tap(again.findViewById(R.id.recyclerView3), "南山区")
+        val result = shadowOf(again).resultIntent
         assertEquals("440305", result.getStringExtra("adCode"))
         assertEquals("南山区", result.getStringExtra("areaName"))
+        tap(again.findViewById(R.id.recyclerView1), "全国")
+        assertEquals("000000", shadowOf(again).resultIntent.getStringExtra("adCode"))
     }
 
     @Test
     fun wholeProvinceRowReturnsItsName() {
         cacheRegions()
         val area = server.launch(AreaSelectActivity::class.java, Intent().putExtra("adCode", "110101"))
-        tap(area.findViewById(R.id.recyclerView1), "四川省")
+        tap(area.findViewById(R.id.recyclerView1), "广东省")
         area.findViewById<RecyclerView>(R.id.recyclerView2).row(0).findViewById<View>(R.id.tvAreaName).performClick()
-        assertEquals("全四川省", shadowOf(area).resultIntent.getStringExtra("areaName"))
+        assertEquals("全广东省", shadowOf(area).resultIntent.getStringExtra("areaName"))
+        val again = server.launch(AreaSelectActivity::class.java, Intent().putExtra("adCode", shadowOf(area).resultIntent.getStringExtra("adCode")))
+        tap(again.findViewById(R.id.recyclerView2), "全广东省")
+        assertEquals("440000", shadowOf(again).resultIntent.getStringExtra("adCode"))
+        tap(again.findViewById(R.id.recyclerView2), "广州市")
+        tap(again.findViewById(R.id.recyclerView3), "天河区")
+        assertEquals("440106", shadowOf(again).resultIntent.getStringExtra("adCode"))
     }
 
     @Test
