@@ -62,7 +62,7 @@ class CommonAppConfig {
         /**
          * 腾讯语音ID
          */
-        var tencentVoiceAppID: Int = ("0" + getMetaData("TENCENT_VOICE_APPID")).toInt()
+        var tencentVoiceAppID: Int = ("0" + (getMetaData("TENCENT_VOICE_APPID") ?: "")).toInt()
 
         /**
          * 腾讯语音SECRETID
