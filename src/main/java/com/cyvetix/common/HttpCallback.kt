@@ -18,12 +18,11 @@ abstract class HttpCallback : Callback, HttpResponse {
             val res2 = JSONObject(res)
             val code = res2.getInt("code")
             val message = res2.getString("message")
-            // Raw text after "data": up to the envelope's closing brace
-            var data = res.substring(res.indexOf("\"data\":") + 7)
-            // Drops the envelope's final "}". For example,
-            // {"code":0,"message":"ok","data":{"a":1}} gives {"a":1}. This needs "data" to be the
-            // last key.
-            data = data.substring(0, data.length - 1)
+            // JSON text of the "data" value, taken from the parsed envelope. For example,
+            // {"code":0,"message":"ok","data":{"a":1}} gives {"a":1}. A missing "data" gives null.
+            // org.json writes "/" as "\/"; that is turned back into "/", as the server sends it.
+            val value = res2.opt("data")
+            val data = (if (value is String) JSONObject.quote(value) else "$value").replace("\\/", "/")
             Log.i("appdev/common/HttpCallback/data", "$data")
             // OkHttp calls back off the main thread, so the parsed result is posted to the UI
             // thread.
