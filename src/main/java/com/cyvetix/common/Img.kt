@@ -163,7 +163,7 @@ class Img(context: Context) {
         }
 
         override fun key(): String {
-            return "circle"
+            return "circle:$mRadius"
         }
     }
 }
