@@ -156,7 +156,7 @@ class AreaSelectActivity : BaseActivity() {
                         provinceSelectList[position] = true
 
                         cityArr = allRegion.optJSONObject(i).optJSONArray("city")
-                        citySelectList = MutableList(cityArr.length()) { false }
+                        citySelectList = MutableList(maxOf(cityArr.length(), 1)) { false }
                     }
 
                 }
