@@ -638,6 +638,7 @@ class BlogAddEditActivity : BaseActivity() {
                    timer.schedule(object : TimerTask() {
                        override fun run() {
                            this@BlogAddEditActivity.finish()
+                           timer.cancel()
                        }
                    }, 1500)
                } else {
@@ -655,6 +656,7 @@ class BlogAddEditActivity : BaseActivity() {
                    timer.schedule(object : TimerTask() {
                        override fun run() {
                            this@BlogAddEditActivity.finish()
+                           timer.cancel()
                        }
                    }, 1500)
                } else {
@@ -664,9 +666,19 @@ class BlogAddEditActivity : BaseActivity() {
        }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::aaiClient.isInitialized) {
+            aaiClient.release()
+        }
+    }
+
     private fun startVoiceInput(){
         val appid = CommonAppConfig.tencentVoiceAppID
         val secretId = CommonAppConfig.tencentVoiceSecretId
+        if (::aaiClient.isInitialized) {
+            aaiClient.release()
+        }
         aaiClient = AAIClient(
             this, appid, 0, secretId,
             LocalCredentialProvider(CommonAppConfig.tencentVoiceSecretKey)
