@@ -49,9 +49,12 @@ class BlogDetailActivity : BaseActivity() {
             val params: MutableMap<String, String> = HashMap()
             params["blog_id"] = id
             // The same call both adds and removes. Locally favorites acts as a flag: 0 becomes 1
-            // and any other value becomes 0, whatever code comes back.
+            // and any other value becomes 0, once a code above 0 comes back.
             MainHttp.blogFavoritesAdd(params, object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    if (code <= 0) {
+                        return
+                    }
                     if (jsonObject?.optInt("favorites") == 0){
                         jsonObject?.put("favorites",1)
                         Toast("帖子收藏成功")
