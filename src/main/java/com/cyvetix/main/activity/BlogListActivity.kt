@@ -202,9 +202,13 @@ class BlogListActivity : BaseActivity(), View.OnClickListener {
             MainHttp.blogList(map,object :
                 HttpCallback() {
                 override fun onResponse(code: Int, message: String, data: String) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore()
+                        return
+                    }
                     val jsonObject = JSONObject(data)
                     val jsonArray = jsonObject.optJSONArray("data")
-                    if (jsonArray.length() > 0) {
+                    if (jsonArray != null && jsonArray.length() > 0) {
                         // page advances only when rows came back, so an empty page is requested
                         // again on the next pull. After the first load page is already 2, so the
                         // first pull asks for page 2, then 3.
@@ -305,6 +309,7 @@ class BlogListActivity : BaseActivity(), View.OnClickListener {
     private fun getSettingInfo() {
         MainHttp.settingList(mutableMapOf(), object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
+                if (code < 0) return
                 val jsonArray = JSONArray(data)
                 weChat = ""
                 // Settings are read by position, not by key: entry 10 supplies weChat and entry 11

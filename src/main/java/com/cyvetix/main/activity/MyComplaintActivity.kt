@@ -59,6 +59,7 @@ class MyComplaintActivity : BaseActivity(),View.OnClickListener {
         val params = mutableMapOf<String, Any?>()
         MainHttp.settingList(params,object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
+                if (code < 0) return
                 // Settings are matched by position, not by key. Item 0 is the phone and item 1 is
                 // the WeChat ID. If the array is shorter, the matching view keeps its layout text.
                 jsonArray = JSONArray(data)

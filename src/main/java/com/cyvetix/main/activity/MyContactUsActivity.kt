@@ -86,9 +86,9 @@ class MyContactUsActivity : BaseActivity(), View.OnClickListener {
         val params:MutableMap<String,Any> = mutableMapOf()
         val http = MainHttp
         http.settingList(params,object : HttpCallback() {
-            // If data is not the text of a JSON array, the JSONArray constructor throws and no
-            // field is filled.
+            // A failed request (a code below 0) fills no field.
             override fun onResponse(code: Int, message: String?, data: String?) {
+                if (code < 0) return
                 // Settings entries 2..8 hold the contact values shown on this page
                 jsonArray = JSONArray(data)
                 // Each index is guarded so a short list fills only the fields it covers; for

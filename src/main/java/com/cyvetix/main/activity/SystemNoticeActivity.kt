@@ -172,6 +172,10 @@ class SystemNoticeActivity : BaseActivity() {
             jsonData["per_page"] = pageSize
             MainHttp.userNoticeList(jsonData) { status, flag, data ->
                 run {
+                    if (status < 0) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return@userNoticeList
+                    }
                     var responseJSONObject = JSONObject(data)
                     var jsonArray: JSONArray
                     jsonArray = responseJSONObject.optJSONArray("data")
