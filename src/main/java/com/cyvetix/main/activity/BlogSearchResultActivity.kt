@@ -127,6 +127,10 @@ class BlogSearchResultActivity : BaseActivity() {
 
             MainHttp.blogList(args, object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore()
+                        return
+                    }
                     val responseData = JSONObject(data)
                     val rsList = responseData.optJSONArray("data")
                     if (rsList.length()>0){
