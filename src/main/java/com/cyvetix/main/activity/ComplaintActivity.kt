@@ -15,6 +15,7 @@ import org.json.JSONObject
 class ComplaintActivity : BaseActivity() {
     private lateinit var etContent: EditText
     lateinit var btnSubmit: Button
+    private var submitTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,6 +26,12 @@ class ComplaintActivity : BaseActivity() {
         btnSubmit.setOnClickListener {
             formSubmission()
         }
+    }
+
+    override fun onDestroy() {
+        submitTimer?.cancel()
+        submitTimer = null
+        super.onDestroy()
     }
 
     private fun formSubmission() {
@@ -39,13 +46,16 @@ class ComplaintActivity : BaseActivity() {
         MainHttp.systemComplaintAdd(content) { code, msg, data ->
             if (code > 0) {
                 Toast("提交成功")
-                // onBackPressed below closes the screen at once. The timer then calls finish()
-                // again after 1500 ms on the Timer's own thread.
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        finish()
-                    }
-                }, 1500)
+                // onBackPressed below closes the screen at once. The timer would call finish()
+                // again after 1500 ms on the Timer's own thread; it is cancelled in onDestroy.
+                submitTimer?.cancel()
+                submitTimer = Timer().apply {
+                    schedule(object : TimerTask() {
+                        override fun run() {
+                            finish()
+                        }
+                    }, 1500)
+                }
                 onBackPressed()
             } else {
                 Toast(msg.toString())
