@@ -91,7 +91,7 @@ class EnterpriseRealNameAuthActivity : BaseActivity() {
             enterpriseName = etEnterpriseName.text.toString()
             enterpriseNumber = etEnterpriseNumber.text.toString()
             name = etIdCardName.text.toString()
-            if (enterpriseNumber == "" && name == "" && enterpriseName == "") {
+            if (enterpriseNumber == "" || name == "" || enterpriseName == "") {
                 PopTip.show("请输入企业名称、企业社会信用代码、法人代表名称")
             } else {
                 realName();
