@@ -82,12 +82,13 @@ class FraternityActivity : BaseActivity() {
         MainHttp.opinionAdd(params){code,message,data ->
             if (code > 0){
                 Toast("提交成功")
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1500)
-                onBackPressed()
             }else{
                 Toast(message.toString())
             }
