@@ -197,14 +197,14 @@ class JobSelectActivity : BaseActivity() {
                     if(itemData.optString("selected")=="1"){
                         itemData.put("selected","0")
                         //移除选中效果
-                        var index = 0
+                        var index = -1
                         for(i in 0 until selectTags.size){
                             if(selectTags.get(i).code == itemData.optString("wcode")){
                                 llJobSelected.removeView(selectTags.get(i).view)
                                 index = i
                             }
                         }
-                        selectTags.removeAt(index)
+                        if(index >= 0) selectTags.removeAt(index)
 
                     }else{
                         //岗位数量判断
