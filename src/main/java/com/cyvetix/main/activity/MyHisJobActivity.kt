@@ -108,8 +108,8 @@ class MyHisJobActivity : BaseActivity() {
             ),
                 object : HttpCallback(){
                     override fun onResponse(code: Int, message: String, data: String) {
-                        val data = JSONObject(data).optJSONArray("data")
-                        if(data.length() > 0){
+                        val data = if(code < 0) null else JSONObject(data).optJSONArray("data")
+                        if(data != null && data.length() > 0){
                             // Advance only on a non-empty page; an empty result keeps page so the
                             // next load-more asks for the same page again.
                             page++
@@ -141,6 +141,7 @@ class MyHisJobActivity : BaseActivity() {
         ),
             object : HttpCallback(){
                 override fun onResponse(code: Int, message: String, data: String) {
+                    mSmartRefreshLayout.finishRefresh()
                     // Only a negative code counts as failure; zero and positive codes go on to
                     // parse the list.
                     if(code < 0){
