@@ -21,8 +21,7 @@ class MyContactedActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_contacted)
-        // List order fixes tab order: position 0 is the 招工 tab and 1 the 找活 tab.
-        val fragmentList = listOf(MyContactedFragment1(), MyContactedFragment2())
+        // createFragment fixes tab order: position 0 is the 招工 tab and 1 the 找活 tab.
         val tabLayout = findViewById<TabLayout>(R.id.tlMyContactedWork)
         val viewPager2 = findViewById<ViewPager2>(R.id.vp2MyContactedWork)
         val type = intent.getStringExtra("type")
@@ -37,12 +36,10 @@ class MyContactedActivity : BaseActivity() {
         // Both fragments get this same Bundle, so each sees the same type.
         val bundle = Bundle()
         bundle.putString("type",type)
-        fragmentList[0].arguments = bundle
-        fragmentList[1].arguments = bundle
         viewPager2.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = fragmentList.size
+            override fun getItemCount() = 2
 
-            override fun createFragment(position: Int) = fragmentList[position]
+            override fun createFragment(position: Int) = (if (position == 0) MyContactedFragment1() else MyContactedFragment2()).apply { arguments = bundle }
         }
         // attach() needs the ViewPager2 adapter already set.
         TabLayoutMediator(tabLayout, viewPager2) { tab, position ->

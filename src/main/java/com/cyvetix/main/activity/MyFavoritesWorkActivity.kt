@@ -22,17 +22,11 @@ class MyFavoritesWorkActivity : BaseActivity() {
         val tabMyFavorites = findViewById<TabLayout>(R.id.tlMyFavoritesWork)
         val vp2MyFavoritesWork = findViewById<ViewPager2>(R.id.vp2MyFavoritesWork)
 
-        val fragmentWorkFragment = MyFavoritesWorkFragment1()
-        val fragmentWorkFragment2 = MyFavoritesWorkFragment2()
-
         // A missing "type" extra gives null, which is passed on unchanged. Only the first tab's
         // fragment receives it.
         val type = intent.getStringExtra("type")
         val bundle = Bundle()
         bundle.putString("type",type)
-        // Arguments are set before the adapter hands this fragment to the fragment manager, so
-        // they are in place when it is created.
-        fragmentWorkFragment.arguments=bundle
 
 
         val adapter = object : FragmentStateAdapter(this) {
@@ -41,7 +35,7 @@ class MyFavoritesWorkActivity : BaseActivity() {
             override fun getItemCount(): Int = 2
 
             override fun createFragment(position: Int): BaseFragment {
-                return if (position == 0) fragmentWorkFragment else fragmentWorkFragment2
+                return if (position == 0) MyFavoritesWorkFragment1().apply { arguments = bundle } else MyFavoritesWorkFragment2()
             }
         }
 

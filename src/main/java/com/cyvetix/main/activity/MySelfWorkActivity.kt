@@ -20,13 +20,10 @@ class MySelfWorkActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_self_work)
         findViewById<TextView>(R.id.tvTopTitle).text="我的招工"
-        val fragment1=MySelfWorkFragment1()
-        val fragment2=MySelfWorkFragment2()
-        val fragment3=MySelfWorkFragment3()
         val tlMyContactedWork=findViewById<TabLayout>(R.id.tlMyContactedWork)
         val vp2MyContactedWork=findViewById<ViewPager2>(R.id.vp2MyContactedWork)
-        // Three pages. Any position other than 0 or 1 returns fragment3, so getItemCount must stay
-        // 3 for every page to be distinct.
+        // Three pages. Any position other than 0 or 1 returns a MySelfWorkFragment3, so getItemCount
+        // must stay 3 for every page to be distinct.
         vp2MyContactedWork.adapter=object :FragmentStateAdapter(this){
             override fun getItemCount(): Int {
                 return 3
@@ -34,9 +31,9 @@ class MySelfWorkActivity : BaseActivity() {
 
             override fun createFragment(position: Int): BaseFragment {
                 return when(position){
-                    0 -> fragment1
-                    1 -> fragment2
-                    else -> fragment3
+                    0 -> MySelfWorkFragment1()
+                    1 -> MySelfWorkFragment2()
+                    else -> MySelfWorkFragment3()
                 }
             }
 
