@@ -220,6 +220,7 @@ class MyGetWorkUserListActivity : BaseActivity() {
     fun loadData() {
         MainHttp.whoTakingList(mutableMapOf("pid" to id), object : HttpCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
+                if (code < 0) return
                 // data must be a JSON array string; each element becomes one row.
                 val jsonArray = JSONArray(data)
                 mRecyclerJSONAdapter.appendData(jsonArray)

@@ -109,6 +109,7 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
             tvRole.text = if (role == "0") "个人" else "团队"
 
             //性别和年龄
+            tvGender.visibility = View.VISIBLE
             if (itemData.optJSONObject("jieDanUserResume").optString("gender") == "null") {
                 itemView.findViewById<TextView>(R.id.tvGender).visibility = View.INVISIBLE
             }
@@ -125,6 +126,7 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
                 itemData.optJSONObject("jieDanUserResume").optString("age")
 
             //个人或企业认证
+            itemView.findViewById<TextView>(R.id.tvReal).visibility = View.INVISIBLE
             if (itemData.optJSONObject("jieDanUserResume").optString("real") == "1") {
                 itemView.findViewById<TextView>(R.id.tvReal).text = "个人认证"
                 itemView.findViewById<TextView>(R.id.tvReal).visibility = View.VISIBLE
@@ -146,6 +148,7 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
                 "履约:" + itemData.optJSONObject("userConfig").optString("user_order_number")
 
             //工龄
+            itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.VISIBLE
             if (itemData.optJSONObject("jieDanUserResume").optString("working_years") == "0") {
                 itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.INVISIBLE
             }
@@ -159,8 +162,9 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
             if (jobListName == null) {
                 jobListName = JSONArray();
             }
-            // Tags are added only while the grid has no children, so binding the same row view
+            // Tags from an earlier bind are removed first, so binding the same row view
             // again never adds a second set of tags.
+            glJobListName.removeAllViews()
             if (glJobListName.childCount == 0) {
                 for (i in 0 until jobListName.length()) {
                     val tvTag = TextView(this);
@@ -263,6 +267,10 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
                 override fun onResponse(code: Int, message: String, data: String) {
                     // The result of the WeChat payment does not come back here. It arrives later
                     // as a WeixinEvent.
+                    if(code<0){
+                        Toast(message)
+                        return
+                    }
                     Pay(mContext).create("weixin",JSONObject(data))
                 }
             })
@@ -324,6 +332,7 @@ class MyWhoGetWorkConfirmActivity : BaseActivity() {
         // This asks only for takers of the order passed in as "id".
         MainHttp.whoTakingList(mutableMapOf("pid" to id), object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
+                if(code<0)return
                 var array = JSONArray(data)
                 for (i in 0 until array.length()) {
                     // The flags and ids are added before appendData so that every bound row finds

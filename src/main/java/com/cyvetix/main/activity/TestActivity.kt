@@ -606,6 +606,7 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
             MainHttp.workPay(JSONObject("""{"pid":106,"price":0.01}"""), object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
                     mTestTextView.text = data
+                    if (code < 0) return
                     // The payment response body is parsed as a JSON object and handed to Pay for
                     // the weixin channel.
                     Pay(mContext).create("weixin", JSONObject(data))
