@@ -75,6 +75,7 @@ class MyWhoReadCardActivity : BaseActivity(), View.OnClickListener {
                 if (itemData.optString("gender").equals("0")) "男" else "女"
             itemView.findViewById<TextView>(R.id.tvAge).text =
                 itemData.optString("age")
+            itemView.findViewById<TextView>(R.id.tvReal).visibility = View.GONE
             if (itemData.optString("real").equals("1")) {
                 itemView.findViewById<TextView>(R.id.tvReal).text = "个人认证"
                 itemView.findViewById<TextView>(R.id.tvReal).visibility = View.VISIBLE
@@ -91,6 +92,8 @@ class MyWhoReadCardActivity : BaseActivity(), View.OnClickListener {
             // A zero value only hides the label; its text is still set below.
             if (itemData.optString("working_years").equals("0")) {
                 itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.INVISIBLE
+            } else {
+                itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.VISIBLE
             }
             itemView.findViewById<TextView>(R.id.tvWorkYear).text =
                 itemData.optString("working_years") + "年工龄"
@@ -118,9 +121,9 @@ class MyWhoReadCardActivity : BaseActivity(), View.OnClickListener {
             params["per_page"] = pageSize
             MainHttp.resumeBrowseList(params, object : HttpCallback() {
                 override fun onResponse(code: Int, message: String, data: String) {
-                    var tmpData = JSONObject(data)
-                    val jsonArray = tmpData.optJSONArray("data")
-                    if (jsonArray.length() > 0) {
+                    val jsonArray = if (code < 0) null else
+                        runCatching { JSONObject(data).optJSONArray("data") }.getOrNull()
+                    if (jsonArray != null && jsonArray.length() > 0) {
                         // Advances only when rows came back, so an empty result leaves page
                         // unchanged and the same page is asked for next time.
                         page += 1
@@ -147,6 +150,7 @@ class MyWhoReadCardActivity : BaseActivity(), View.OnClickListener {
         params["per_page"] = pageSize
         MainHttp.resumeBrowseList(params, object : HttpCallback() {
             override fun onResponse(code: Int, message: String, data: String) {
+                mSmartRefreshLayout.finishRefresh()
                 // A negative code is treated as a failed request.
                 if (code < 0) {
                     multiStateContainer.show(ErrorState::class.java, true) { }
