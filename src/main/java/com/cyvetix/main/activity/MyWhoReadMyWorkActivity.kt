@@ -81,6 +81,7 @@ class MyWhoReadMyWorkActivity : BaseActivity() {
         tvWorkButton.text = "暂未被查看"
         tvWorkButton.background = getDrawable(R.drawable.btn_grey_border)
         tvWorkButton.setTextColor(0xff666666.toInt())
+        tvWorkButton.setOnClickListener(null)
       } else {
         tvWorkButton.text = "被查看了${itemData.optString("unread")}次"
         tvWorkButton.background = getDrawable(R.drawable.btn_border)
@@ -134,6 +135,10 @@ class MyWhoReadMyWorkActivity : BaseActivity() {
       MainHttp.selfWorkList(mutableMapOf(Pair("current_page", page+1), Pair("per_page", pageSize)), object :
         HttpCallback() {
         override fun onResponse(returnCode: Int, msg: String?, data: String?) {
+          if (returnCode < 0) {
+            mSmartRefreshLayout.finishLoadMore()
+            return
+          }
           val list = JSONObject(data!!).optJSONArray("data")
           if (list.length() > 0) {
             page++
@@ -155,11 +160,13 @@ class MyWhoReadMyWorkActivity : BaseActivity() {
         override fun onResponse(returnCode: Int, msg: String?, data: String?) {
           if (returnCode < 0) {
             multiStateContainer.show(DataErrState::class.java, true){}
+            mSmartRefreshLayout.finishRefresh()
             return
           }
           val list = JSONObject(data!!).optJSONArray("data")
           if (list.length() == 0) {
             multiStateContainer.show(EmptyStateMain::class.java, true){}
+            mSmartRefreshLayout.finishRefresh()
             return
           }
           mRecyclerJSONAdapter.resetData(list)
