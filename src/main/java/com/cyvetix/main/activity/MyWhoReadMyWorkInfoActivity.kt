@@ -77,11 +77,14 @@ class MyWhoReadMyWorkInfoActivity : BaseActivity() {
             // null. INVISIBLE keeps the space in the row.
             if (itemData.optJSONObject("userResumeInfo").optString("gender") == "null") {
                 itemView.findViewById<TextView>(R.id.tvGender).visibility = View.INVISIBLE
+            } else {
+                itemView.findViewById<TextView>(R.id.tvGender).visibility = View.VISIBLE
             }
             itemView.findViewById<TextView>(R.id.tvGender).text =
                 itemData.optJSONObject("userResumeInfo").optString("gender")
             itemView.findViewById<TextView>(R.id.tvAge).text =
                 itemData.optJSONObject("userResumeInfo").optString("age")
+            itemView.findViewById<TextView>(R.id.tvReal).visibility = View.GONE
             if (itemData.optJSONObject("userResumeInfo").optString("real") == "1") {
                 itemView.findViewById<TextView>(R.id.tvReal).text = "个人认证"
                 itemView.findViewById<TextView>(R.id.tvReal).visibility = View.VISIBLE
@@ -100,6 +103,8 @@ class MyWhoReadMyWorkInfoActivity : BaseActivity() {
             // A zero work-year count is hidden instead of showing "0年工龄".
             if (itemData.optJSONObject("userResumeInfo").optString("working_years") == "0") {
                 itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.INVISIBLE
+            } else {
+                itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.VISIBLE
             }
             itemView.findViewById<TextView>(R.id.tvWorkYear).text =
                 itemData.optJSONObject("userResumeInfo").optString("working_years") + "年工龄"
@@ -126,12 +131,14 @@ class MyWhoReadMyWorkInfoActivity : BaseActivity() {
                     "pid" to pid
                 )
             ) { code, msg, body ->
-                val data = JSONObject(body).optJSONArray("data")
-                if (data.length() > 0) {
-                    // The page only advances when rows arrive, so an empty reply makes the next
-                    // load-more ask for the same page again.
-                    page++
-                    mRecyclerJSONAdapter.appendData(data)
+                if (code >= 0) {
+                    val data = JSONObject(body).optJSONArray("data")
+                    if (data != null && data.length() > 0) {
+                        // The page only advances when rows arrive, so an empty reply makes the next
+                        // load-more ask for the same page again.
+                        page++
+                        mRecyclerJSONAdapter.appendData(data)
+                    }
                 }
                 mSmartRefreshLayout.finishLoadMore()
             }
