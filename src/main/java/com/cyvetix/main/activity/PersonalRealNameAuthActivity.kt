@@ -52,7 +52,7 @@ class PersonalRealNameAuthActivity : BaseActivity() {
         btnSubmit.setOnClickListener {
             name = etIdCardName.text.toString()
             number = etIdCardNumber.text.toString()
-            if (number == "" && name == "") {
+            if (number == "" || name == "") {
                 PopTip.show("请输入身份证号码和姓名")
                 return@setOnClickListener
             }
