@@ -151,13 +151,15 @@ class ShareMaterialActivity : BaseActivity() {
                 ?: return
         val bitmap = BitmapUtil.convertViewToBitmap(convertView)
         if (bitmap != null) {
-            bitmap.saveToAlbum(
+            val saved = bitmap.saveToAlbum(
                 this,
                 "share${System.currentTimeMillis()}.jpg",
                 quality = 100
             )
+            if (saved != null) {
+                com.cyvetix.common.Toast("保存成功")
+            }
         }
-        com.cyvetix.common.Toast("保存成功")
     }
 
     private fun addDot() {
