@@ -776,15 +776,19 @@ class BlogAddEditActivity : BaseActivity() {
                 handler.post {
                 }
                 if (isSaveAudioRecordFiles) {
+                    val stream = dataOutputStream
+                    val path = filePath
+                    val name = fileName
                     mExecutorService?.execute {
-                        WavCache.closeDataOutputStream(dataOutputStream)
-                        WavCache.makePCMFileToWAVFile(filePath, fileName)
+                        WavCache.closeDataOutputStream(stream)
+                        WavCache.makePCMFileToWAVFile(path, name)
                     }
                 }
             }
             override fun onNextAudioData(audioDatas: ShortArray, readBufferLength: Int) {
                 if (isSaveAudioRecordFiles) {
-                    mExecutorService?.execute { WavCache.savePcmData(dataOutputStream, audioDatas, readBufferLength) }
+                    val stream = dataOutputStream
+                    mExecutorService?.execute { WavCache.savePcmData(stream, audioDatas, readBufferLength) }
                 }
             }
 

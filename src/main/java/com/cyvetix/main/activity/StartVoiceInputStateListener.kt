@@ -39,16 +39,22 @@ class StartVoiceInputStateListener(private val activity: TestActivity) : AudioRe
     override fun onStopRecord(request: AudioRecognizeRequest) {
         activity.handler.post { activity.mVoiceInput.setText("准备识别") }
         if (activity.isSaveAudioRecordFiles) {
+            val stream = dataOutputStream
+            val path = filePath
+            val name = fileName
             mExecutorService?.execute {
-                WavCache.closeDataOutputStream(dataOutputStream)
-                WavCache.makePCMFileToWAVFile(filePath, fileName)
+                WavCache.closeDataOutputStream(stream)
+                WavCache.makePCMFileToWAVFile(path, name)
             }
+            mExecutorService?.shutdown()
+            mExecutorService = null
         }
     }
 
     override fun onNextAudioData(audioDatas: ShortArray, readBufferLength: Int) {
         if (activity.isSaveAudioRecordFiles) {
-            mExecutorService?.execute { WavCache.savePcmData(dataOutputStream, audioDatas, readBufferLength) }
+            val stream = dataOutputStream
+            mExecutorService?.execute { WavCache.savePcmData(stream, audioDatas, readBufferLength) }
         }
     }
 
