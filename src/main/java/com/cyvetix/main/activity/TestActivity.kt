@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -180,11 +181,12 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
                 // trim() drops any existing space before adding one, so repeated taps alternate
                 // between paused and running. While paused, the pending tick sees the space and
                 // stops the chain; the next tap removes the space and posts a new tick.
+                handler.removeCallbacksAndMessages(button)
                 button.tag = if ("${button.tag}".endsWith(" ")) "${button.tag}".trim() else "${button.tag}".trim() + " "
             }
         }
 
-        handler.postDelayed({
+        handler.postAtTime({
             // The tag is split on ';' and only the first two parts are used. A label that itself
             // contains ';' keeps only the text before its own ';'.
             val (intervalS, intervalText) = "${button.tag}".split(";")
@@ -205,7 +207,7 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
                     callback()
                 }
             }
-        }, 1000L)
+        }, button, SystemClock.uptimeMillis() + 1000L)
     }
 
     private fun toMinApp() {
@@ -335,11 +337,15 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
                     handler.post {
                         mTestTextView.setEnabled(true)
                         mTestTextView.text = result
+                        mVoiceInput.text = "准备识别"
                     }
                 }
 
                 override fun onFailure(audioRecognizeRequest: AudioRecognizeRequest?, clientException: ClientException?, serverException: ServerException?, s: String?) {
-                    handler.post { mTestTextView.setEnabled(true) }
+                    handler.post {
+                        mTestTextView.setEnabled(true)
+                        mVoiceInput.text = "准备识别"
+                    }
 
                     if (s != null) {
                         Log.i("appdev/test/voice/onFailure", ("onFailure0:" + s))
@@ -581,6 +587,9 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
             // 一键登录授权
             JVerificationInterface.loginAuth(this, true) { code, content, operator ->
                 mTestTextView.text = "$content\r\n\r\n$operator"
+                if (code != 6000) {
+                    return@loginAuth
+                }
 
                 MainHttp.userOneKeyLoginToken2Mobile(mutableMapOf("jiguang_login_token" to content), object : HttpCallback() {
                     override fun onResponse(code: Int, message: String?, data: String?) {
@@ -671,6 +680,9 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
 
             // 拍照
             1298 -> {
+                if (resultCode != RESULT_OK) {
+                    return
+                }
                 val imagePath = data?.getStringArrayListExtra("select_result")
                 // 是否是拍照
                 val isCameraImage = data?.getBooleanExtra("is_camera_image", false)
