@@ -109,16 +109,19 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
 
     private var mCountNum = 60
 
+    private var mCounting = false
+
     private fun timeInterval() {
         handler.postDelayed({
             tvGetVerificationCode!!.text = "剩余${mCountNum}秒"
             // Each tick shows the current count and then decrements it, so "剩余1秒" is overwritten
             // with "重新获取" in the same tick: the first run visibly counts 60 down to 2. While
-            // btnCountDownState is true, the SMS request goes out on every tick, starting one
-            // second after the tap, until a response flips the flag to false.
+            // btnCountDownState is true, the SMS request goes out once, one second after the tap,
+            // and the flag is cleared as it is sent.
             if (--mCountNum > 0) {
                 timeInterval()
                 if (btnCountDownState) {
+                    btnCountDownState = false
                     val data: MutableMap<String,String> = mutableMapOf()
                     data["phone"] = etUserName.text.toString()
                     MainHttp.sendSms(data,
@@ -135,6 +138,7 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 btnCountDownState = true
+                mCounting = false
                 tvGetVerificationCode!!.text = "重新获取"
                 // Only the first countdown starts at 60. Every later countdown starts from 5.
                 mCountNum = 5
@@ -195,6 +199,7 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
 
             }
             R.id.tvGetVerificationCode -> {
+                if (mCounting) return
                 // Unlike the login buttons, requesting a code does not require the agreement to be
                 // checked.
                 if (phone.isNotEmpty() && isPhoneNum(phone)) {
@@ -202,6 +207,7 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                     etVerificationCode.setFocusable(true)
                     etVerificationCode.setFocusableInTouchMode(true)
                     etVerificationCode.requestFocus()
+                    mCounting = true
                     timeInterval()
                 } else {
                     ToastUtils.toast("请先输入正确的手机号")
@@ -314,6 +320,7 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -427,6 +434,10 @@ class UserLoginActivity : BaseActivity(), View.OnClickListener {
                     params["identity_type"] = SpUtil.getInstance().getInt("user_role", 0)
                     MainHttp.userOneKeyLoginToken2Mobile(params, object : HttpCallback() {
                         override fun onResponse(code: Int, message: String?, data: String?) {
+                            if (code <= 0) {
+                                ToastUtils.toast(message)
+                                return
+                            }
                             val obj = JSONObject("" + data)
                             val uid = obj.optString("id")
                             val token = obj.optString("token")
