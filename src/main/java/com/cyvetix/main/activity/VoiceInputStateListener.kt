@@ -67,10 +67,13 @@ class VoiceInputStateListener(private val activity: WorkAddActivity) : AudioReco
             if (mExecutorService != null) {
                 // The close and conversion queue behind all pending writes on the same thread, so
                 // the WAV file holds every chunk.
+                val stream = dataOutputStream
+                val path = filePath
+                val name = fileName
                 mExecutorService!!.execute {
-                    WavCache.closeDataOutputStream(dataOutputStream)
+                    WavCache.closeDataOutputStream(stream)
                     //将PCM文件转成Wav
-                    WavCache.makePCMFileToWAVFile(filePath, fileName)
+                    WavCache.makePCMFileToWAVFile(path, name)
                 }
             }
         }
@@ -86,8 +89,9 @@ class VoiceInputStateListener(private val activity: WorkAddActivity) : AudioReco
         if (activity.isSaveAudioRecordFiles) {
             // With no executor, this chunk is not written.
             if (mExecutorService != null) {
+                val stream = dataOutputStream
                 mExecutorService!!.execute {
-                    WavCache.savePcmData(dataOutputStream, audioDatas, readBufferLength)
+                    WavCache.savePcmData(stream, audioDatas, readBufferLength)
                 }
             }
         }
