@@ -344,12 +344,14 @@ class WorkAddActivity : BaseActivity() {
                 itemView.findViewById<ImageView>(R.id.iv_add).setOnClickListener {
                     timeRange.add(TimeRange("08", "00", "17", "00"))
                     timeRangeAdapter.notifyDataSetChanged()
+                    calculateSalary()
                 }
                 itemView.findViewById<ImageView>(R.id.iv_del).visibility =
                     if (position == 0) View.GONE else View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.iv_del).setOnClickListener {
                     timeRange.remove(itemData)
                     timeRangeAdapter.notifyDataSetChanged()
+                    calculateSalary()
                 }
             }
             .create()
@@ -980,6 +982,7 @@ class WorkAddActivity : BaseActivity() {
         val context = this
         // A new client is built on every start. aaiClient is lateinit, so stopAudioRecognize can
         // only be called after startVoiceInput has run at least once.
+        if (::aaiClient.isInitialized) aaiClient.release()
         aaiClient = AAIClient(
             this, CommonAppConfig.tencentVoiceAppID, 0,CommonAppConfig.tencentVoiceSecretId,
             LocalCredentialProvider(CommonAppConfig.tencentVoiceSecretKey)
@@ -1139,5 +1142,6 @@ class WorkAddActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (::aaiClient.isInitialized) aaiClient.release()
     }
 }
