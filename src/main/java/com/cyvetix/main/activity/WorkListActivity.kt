@@ -71,6 +71,7 @@ class WorkListActivity : BaseActivity(), View.OnClickListener {
             itemView.findViewById<TextView>(R.id.tvWorkTitle).text = title
             itemView.findViewById<TextView>(R.id.tvWorkUser).text = itemData.optString("contacts")
             itemView.findViewById<TextView>(R.id.tvWorkCreateTime).text = itemData.optString("create_time")
+            itemView.findViewById<TextView>(R.id.tvReal).visibility = View.GONE
             if (itemData.optString("real") == "1") {
                 itemView.findViewById<TextView>(R.id.tvReal).text = "个人认证"
                 itemView.findViewById<TextView>(R.id.tvReal).visibility = View.VISIBLE
@@ -121,8 +122,8 @@ class WorkListActivity : BaseActivity(), View.OnClickListener {
                 ),
                 object : HttpCallback() {
                     override fun onResponse(code: Int, message: String?, data: String?) {
-                        val dataArray = JSONObject(data).optJSONArray("data")
-                        if (dataArray.length() > 0) {
+                        val dataArray = if (code < 0 || data == null) null else JSONObject(data).optJSONArray("data")
+                        if (dataArray != null && dataArray.length() > 0) {
                             // Page advances only when rows came back, so an empty reply makes the
                             // next load-more ask for the same page again.
                             page += 1
