@@ -134,7 +134,10 @@ class WorkerCardEditActivity : BaseActivity() {
 
                 // The file is uploaded first. The picture shown is the local content URI, and the
                 // server's reply is only used to fill the logo field.
-                MainHttp.userAvatar(path) { _, _, data ->
+                MainHttp.userAvatar(path) { code, _, data ->
+                    if (code < 0) {
+                        return@userAvatar
+                    }
                     // 展示
                     Img(this)
                         .url(imgUrl.toString())
@@ -286,7 +289,7 @@ class WorkerCardEditActivity : BaseActivity() {
         if (jsonObject.optString("name") != "") {
             tvInputName.text = jsonObject.optString("name")
         }
-        if (jsonObject.optString("gender") == null) {
+        if (jsonObject.isNull("gender")) {
             tvGender.text = "请输入性别"
             tvGender.setTextColor(0xFFC1C1C1.toInt())
         } else {
