@@ -68,6 +68,7 @@ class WorkerCardInfoActivity : BaseActivity(), View.OnClickListener {
 
         //编辑描述
         findViewById<TextView>(R.id.tvEditUserAbout).setOnClickListener {
+            if (!::jsonObject.isInitialized) return@setOnClickListener
             intent = Intent(mContext, SetUserAboutActivity::class.java)
             // Role "0" edits self_about; any other role edits role_about, the same split initData
             // uses for tvAbout.
@@ -199,7 +200,7 @@ class WorkerCardInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Label of the last picked option, written to the screen when the edit request answers.
+     * Label of the last picked option, written to the screen when the edit request succeeds.
      */
     var selectedValue = ""
     override fun onClick(v: View?) {
@@ -219,8 +220,12 @@ class WorkerCardInfoActivity : BaseActivity(), View.OnClickListener {
                 // Picker position 0 is sent as state 1, so position 2 becomes 3.
                 MainHttp.resumeEdit(mutableMapOf("job_wanted_state" to position+1), object : HttpCallback() {
                     override fun onResponse(code: Int, message: String, data: String) {
-                        ToastUtils.toast("修改成功")
-                        findViewById<TextView>(R.id.tvWantedState).setText(selectedValue)
+                        if (code > 0) {
+                            ToastUtils.toast("修改成功")
+                            findViewById<TextView>(R.id.tvWantedState).setText(selectedValue)
+                        } else {
+                            ToastUtils.toast("修改失败")
+                        }
                     }
                 })
             }
