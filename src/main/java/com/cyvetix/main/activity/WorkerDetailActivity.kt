@@ -86,12 +86,13 @@ class WorkerDetailActivity : BaseActivity() {
         // the heading set above.
         val selfAbout = if (jsonObject.optString("role") == "0") "self_about" else "role_about"
         tvAbout.text = jsonObject.optString(selfAbout)
-        tvUserScore.text = "评分：" + jsonObject.optJSONObject("userConfig").optString("user_score")
-        tvScore.text = jsonObject.optJSONObject("userConfig").optString("user_score")
+        val userConfig = jsonObject.optJSONObject("userConfig") ?: JSONObject()
+        tvUserScore.text = "评分：" + userConfig.optString("user_score")
+        tvScore.text = userConfig.optString("user_score")
         tvWOrkComplete.text =
-            "履约：" + jsonObject.optJSONObject("userConfig").optString("user_order_number") + '个'
+            "履约：" + userConfig.optString("user_order_number") + '个'
         tvWorkComplete1.text =
-            jsonObject.optJSONObject("userConfig").optString("user_order_number") + '个'
+            userConfig.optString("user_order_number") + '个'
         tvWorkYear.text = "工作年限：" + jsonObject.optString("working_years")
         tvPhone.text = jsonObject.optString("phone")
         tvEvaluate.setOnClickListener {
