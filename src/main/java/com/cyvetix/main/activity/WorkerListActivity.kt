@@ -102,9 +102,11 @@ class WorkerListActivity : BaseActivity(), View.OnClickListener {
         builder.addBindView { itemView, itemData, position ->
 
                     val logo = itemData.optString("logo")
-                    // Picasso and the placeholder run only for a non-empty logo URL.
+                    // An empty logo loads nothing (load(null)), so the row shows the placeholder.
                     if (!logo.isNullOrEmpty()) {
                         Picasso.get().load(itemData.optString("logo")).placeholder(MainConst.USER_DEFAULT_AVATAR).into(itemView.findViewById<ImageView>(R.id.riLogo))
+                    } else {
+                        Picasso.get().load(null as String?).placeholder(MainConst.USER_DEFAULT_AVATAR).into(itemView.findViewById<ImageView>(R.id.riLogo))
                     }
 
                     val name = itemData.optString("name")
@@ -121,10 +123,13 @@ class WorkerListActivity : BaseActivity(), View.OnClickListener {
                     // space in the row.
                     if (itemData.optString("gender") =="null"){
                         itemView.findViewById<TextView>(R.id.tvGender).setVisibility(View.INVISIBLE) //性别
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tvGender).setVisibility(View.VISIBLE)
                     }
                     itemView.findViewById<TextView>(R.id.tvGender).text = itemData.optString("gender")
 
                     itemView.findViewById<TextView>(R.id.tvAge).text = itemData.optString("age")    //年龄
+                    itemView.findViewById<TextView>(R.id.tvReal).setVisibility(View.GONE)
                     if (itemData.optString("real") == "1") {
                         itemView.findViewById<TextView>(R.id.tvReal).text = "个人认证"
                         itemView.findViewById<TextView>(R.id.tvReal).setVisibility(View.VISIBLE)   // 实名认证
@@ -143,6 +148,8 @@ class WorkerListActivity : BaseActivity(), View.OnClickListener {
                     // shift.
                     if (itemData.optString("working_years") == "0") {
                         itemView.findViewById<TextView>(R.id.tvWorkYear).setVisibility(View.INVISIBLE) //工作年限
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tvWorkYear).setVisibility(View.VISIBLE)
                     }
                     itemView.findViewById<TextView>(R.id.tvWorkYear).text = itemData.optString("working_years") + "年工龄"     //工作年限
 
@@ -200,6 +207,10 @@ class WorkerListActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onResponse(code: Int, message: String, data: String) {
 
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     val dataOBj = JSONObject(data)
                     val dataOBjData = dataOBj.optJSONArray("data")
 
