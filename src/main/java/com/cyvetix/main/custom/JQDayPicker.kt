@@ -233,7 +233,7 @@ class JQDayPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
             calendar1.add(Calendar.DAY_OF_MONTH, 1)
         }
 
-        daysAdapter?.notifyItemRangeChanged(0,dayList.size)
+        daysAdapter?.notifyDataSetChanged()
     }
 
     fun setSelectAble(isSelectAble:Boolean) {
@@ -244,11 +244,13 @@ class JQDayPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setSelectDate(dateList:List<Date>) {
         dateList.forEach {
-            // Entries keep the given time, because the time assignment replaces the earlier hour
-            // field. They match grid cells only at exactly local midnight.
+            // Entries are moved to local midnight so they match the grid cells.
             selectDayList.add(Calendar.getInstance(Locale.CHINA).apply {
-                set(Calendar.HOUR_OF_DAY,0)
                 time = it
+                set(Calendar.HOUR_OF_DAY,0)
+                set(Calendar.MINUTE,0)
+                set(Calendar.SECOND,0)
+                set(Calendar.MILLISECOND,0)
             }.time)
         }
         daysAdapter?.notifyDataSetChanged()
