@@ -20,6 +20,8 @@ public class MyRadioButton extends AppCompatRadioButton {
 
     public MyRadioButton(Context context) {
         super(context);
+        mImgWidth = DensityUtils.dip2px(10);
+        mImgHeight = DensityUtils.dip2px(10);
     }
 
     /**
