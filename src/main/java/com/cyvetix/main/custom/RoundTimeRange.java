@@ -130,18 +130,18 @@ public class RoundTimeRange extends View {
             dotRadius = Math.max(dotRadius, Math.max(dotBitmapStart.getWidth() / 2, dotBitmapStart.getHeight() / 2));
             // The handle orbit radius matches the arc rect inset. For a 600px-wide view at density
             // 3 with a 60px dot, the inset is 30 + 15 = 45, so the radius is 300 − 45 = 255. That
-            // puts the dots on the stroke, but the radius follows the width only.
-            circleB = (getWidth() / 2) - dip2px(mContext, VAULE_3) - (dotBitmapStart.getWidth() / 4);
+            // puts the dots on the stroke, and the radius follows the smaller side.
+            circleB = (Math.min(getWidth(), getHeight()) / 2) - dip2px(mContext, VAULE_3) - (dotBitmapStart.getWidth() / 4);
             pointWidth = dotBitmapEnd.getWidth();
             pointHeight = dotBitmapEnd.getHeight();
         }
 
         dotRadius = dotBitmapStart.getWidth() / 2;
         mRectF = new RectF(
-                (float) dip2px(mContext, VAULE_3) + (dotBitmapStart.getWidth() / 4),
-                (float) dip2px(mContext, VAULE_3) + (dotBitmapStart.getWidth() / 4),
-                (float) (getWidth() -dip2px(mContext, VAULE_3) - (dotBitmapStart.getWidth() / 4)),
-                (float) (getHeight() -dip2px(mContext, VAULE_3) - (dotBitmapStart.getWidth() / 4)));
+                xOri - circleB,
+                yOri - circleB,
+                xOri + circleB,
+                yOri + circleB);
     }
 
     boolean isOntouch = false;
@@ -299,14 +299,14 @@ public class RoundTimeRange extends View {
                 markPointXEnd = (float) (xOri + circleB * Math.cos(Math.toRadians(pointDegreesEnd)));
                 markPointYEnd = (float) (yOri + circleB * Math.sin(Math.toRadians(pointDegreesEnd)));
             } else {
-                // atan2(dx, −dy) is the clockwise angle from 12 o'clock. Subtracting π/2 converts
-                // it to the canvas angle used by cos/sin. A touch straight above the centre gives
-                // 0 − 90°, which lands on the top point.
-                markPointX = (float) (xOri + circleB * Math.cos(Math.atan2(lastx - xOri, yOri - lasty) - Math.PI / 2));
-                markPointY = (float) (yOri + circleB * Math.sin(Math.atan2(lastx - xOri, yOri - lasty) - Math.PI / 2));
+                // startProcess is the accepted clockwise angle from 12 o'clock. Subtracting 90°
+                // converts it to the canvas angle used by cos/sin. A start of 0 gives 0 − 90°,
+                // which lands on the top point.
+                markPointX = (float) (xOri + circleB * Math.cos(Math.toRadians(startProcess - 90)));
+                markPointY = (float) (yOri + circleB * Math.sin(Math.toRadians(startProcess - 90)));
             }
-            canvas.drawBitmap(dotBitmapStart, new Rect(0, 0, pointWidth, pointHeight), new Rect((int) (markPointX - pointWidth / 2), (int) (markPointY - pointWidth / 2), (int) (markPointX + pointWidth / 2), (int) (markPointY + pointHeight / 2)), circlePaint);
-            canvas.drawBitmap(dotBitmapEnd, new Rect(0, 0, pointWidth, pointHeight), new Rect((int) (markPointXEnd - pointWidth / 2), (int) (markPointYEnd - pointWidth / 2), (int) (markPointXEnd + pointWidth / 2), (int) (markPointYEnd + pointHeight / 2)), circlePaint);
+            canvas.drawBitmap(dotBitmapStart, new Rect(0, 0, pointWidth, pointHeight), new Rect((int) (markPointX - pointWidth / 2), (int) (markPointY - pointHeight / 2), (int) (markPointX + pointWidth / 2), (int) (markPointY + pointHeight / 2)), circlePaint);
+            canvas.drawBitmap(dotBitmapEnd, new Rect(0, 0, pointWidth, pointHeight), new Rect((int) (markPointXEnd - pointWidth / 2), (int) (markPointYEnd - pointHeight / 2), (int) (markPointXEnd + pointWidth / 2), (int) (markPointYEnd + pointHeight / 2)), circlePaint);
         } else {
             drawBitmpEnd(canvas);
         }
@@ -326,11 +326,11 @@ public class RoundTimeRange extends View {
 
 
         } else {
-            markPointXEnd = (float) (xOri + circleB * Math.cos(Math.atan2(lastx - xOri, yOri - lasty) - Math.PI / 2));
-            markPointYEnd = (float) (yOri + circleB * Math.sin(Math.atan2(lastx - xOri, yOri - lasty) - Math.PI / 2));
+            markPointXEnd = (float) (xOri + circleB * Math.cos(Math.toRadians(endProcess - 90)));
+            markPointYEnd = (float) (yOri + circleB * Math.sin(Math.toRadians(endProcess - 90)));
         }
-        canvas.drawBitmap(dotBitmapEnd, new Rect(0, 0, pointWidth, pointHeight), new Rect((int) (markPointXEnd - pointWidth / 2), (int) (markPointYEnd - pointWidth / 2), (int) (markPointXEnd + pointWidth / 2), (int) (markPointYEnd + pointHeight / 2)), circlePaint);
-        canvas.drawBitmap(dotBitmapStart, new Rect(0, 0, pointWidth, pointHeight), new Rect((int) (markPointX - pointWidth / 2), (int) (markPointY - pointWidth / 2), (int) (markPointX + pointWidth / 2), (int) (markPointY + pointHeight / 2)), circlePaint);
+        canvas.drawBitmap(dotBitmapEnd, new Rect(0, 0, pointWidth, pointHeight), new Rect((int) (markPointXEnd - pointWidth / 2), (int) (markPointYEnd - pointHeight / 2), (int) (markPointXEnd + pointWidth / 2), (int) (markPointYEnd + pointHeight / 2)), circlePaint);
+        canvas.drawBitmap(dotBitmapStart, new Rect(0, 0, pointWidth, pointHeight), new Rect((int) (markPointX - pointWidth / 2), (int) (markPointY - pointHeight / 2), (int) (markPointX + pointWidth / 2), (int) (markPointY + pointHeight / 2)), circlePaint);
     }
 
     /**
