@@ -102,6 +102,10 @@ class MyBlogFragment1 : BaseFragment() {
                     System.out.println("============================== 002  ===============================");
                     MainHttp.blogDel(mutableMapOf("id" to itemData.optString("id")), object : HttpCallback() {
                         override fun onResponse(code: Int, message: String?, data: String?) {
+                            if (code < 0) {
+                                Toast(message ?: "删除失败")
+                                return
+                            }
                             Toast("删除成功")
                             // After a delete, the list reloads from page 1 so that paging and rows
                             // stay consistent.
@@ -136,8 +140,15 @@ class MyBlogFragment1 : BaseFragment() {
             // a different list.
             MainHttp.selfBlogList(mutableMapOf("current_page" to page,"per_page" to pageSize, "cid" to 1), object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     var jsonObj: JSONObject = JSONObject(data)
-                    var mJSONArray: JSONArray = jsonObj.optJSONArray("data")
+                    var mJSONArray: JSONArray = jsonObj.optJSONArray("data") ?: run {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     // A short page (fewer than pageSize rows) is taken as the last one, so loading
                     // more stops and page is not advanced. A full page moves page on by one.
                     if (mJSONArray.length() < pageSize) {
