@@ -88,6 +88,10 @@ class MyBlogFragment2 : BaseFragment() {
             itemView.findViewById<LinearLayout>(R.id.llDelete).setOnClickListener{
                 MainHttp.blogDel(mutableMapOf("id" to itemData.optString("id")), object : HttpCallback() {
                     override fun onResponse(code: Int, message: String, data: String){
+                        if(code<0){
+                            Toast(message)
+                            return
+                        }
                         Toast("删除成功")
                         // After a delete the whole list is reloaded from page 1, so every later
                         // page number shifts back in step.
@@ -115,7 +119,11 @@ class MyBlogFragment2 : BaseFragment() {
             // list.
             MainHttp.selfBlogList(mutableMapOf("current_page" to page,"per_page" to pageSize, "cid" to 2), object : HttpCallback() {
                 override fun onResponse(code: Int, message: String, data: String){
-                    val listData = JSONObject(data).optJSONArray("data")
+                    val listData = if(code<0) null else JSONObject(data).optJSONArray("data")
+                    if(listData == null){
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     // A short page (fewer than pageSize, 10 items) means the server has nothing
                     // further, so load-more is switched off instead of advancing page.
                     if(listData.length()<pageSize){
