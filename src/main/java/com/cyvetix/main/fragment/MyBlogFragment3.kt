@@ -115,6 +115,10 @@ class MyBlogFragment3 : BaseFragment() {
 
                     MainHttp.blogDel(params, object : HttpCallback() {
                         override fun onResponse(code: Int, message: String, data: String) {
+                            if (code < 0) {
+                                Toast(message)
+                                return
+                            }
                             Toast("删除成功")
                             // After a delete the whole list is fetched again from page 1, which
                             // keeps page in step with what is shown.
@@ -152,8 +156,15 @@ class MyBlogFragment3 : BaseFragment() {
 
             MainHttp.selfBlogList(params, object : HttpCallback() {
                 override fun onResponse(code: Int, message: String, data: String) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     val jsonObject = JSONObject(data)
-                    val jsonArray = jsonObject.optJSONArray("data")
+                    val jsonArray = jsonObject.optJSONArray("data") ?: run {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     // A page shorter than pageSize is taken as the last one, e.g. 7 items with
                     // pageSize 10 stops further load-more. A full page of 10 advances page for the
                     // next request.
