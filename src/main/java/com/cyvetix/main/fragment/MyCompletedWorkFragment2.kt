@@ -114,6 +114,8 @@ class MyCompletedWorkFragment2 : BaseFragment() {
                     println(mBalanceDou)
                     val btnRefund: TextView = itemView.findViewById(R.id.btnRefund)
                     btnRefund.visibility = View.VISIBLE
+                } else {
+                    itemView.findViewById<View>(R.id.btnRefund).visibility = View.GONE
                 }
 
 
