@@ -155,6 +155,10 @@ class MyContactedFragment1 : BaseFragment() {
                 "isContact" to type
             ), object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishRefresh(false)
+                        return
+                    }
                     // Refresh always asks for page 1, so the counter resets and the next load-more
                     // requests page 2.
                     page = 1
@@ -175,6 +179,10 @@ class MyContactedFragment1 : BaseFragment() {
                 "isContact" to type
             ), object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     var dataList = JSONObject(data).optJSONArray("data")
                     // A page shorter than pageSize is the last one. page only advances after a
                     // full page, so 10 rows on page 2 move it to 2, while 4 rows stop further
