@@ -90,6 +90,8 @@ class MyContactedFragment2 : BaseFragment() {
 
             if (itemData.optJSONObject("userResumeList").optString("logo") != ""){
                 Img(itemView.context).url(itemData.optJSONObject("userResumeList").optString("logo")).into(itemView.findViewById<ImageView>(R.id.riLogo))
+            } else {
+                Img(itemView.context).url(null).into(itemView.findViewById<ImageView>(R.id.riLogo))
             }
             // 昵称
             val name= itemData.optJSONObject("userResumeList").optString("name")
@@ -112,6 +114,8 @@ class MyContactedFragment2 : BaseFragment() {
             // gender label.
             if(genderVal == "null"){
                 itemView.findViewById<TextView>(R.id.tvGender).visibility=View.INVISIBLE
+            } else {
+                itemView.findViewById<TextView>(R.id.tvGender).visibility=View.VISIBLE
             }
             itemView.findViewById<TextView>(R.id.tvGender).setText(
                 itemData.optJSONObject("userResumeList").optString("gender")
@@ -122,6 +126,7 @@ class MyContactedFragment2 : BaseFragment() {
                 itemData.optJSONObject("userResumeList").optString("age")
             )
             // 个人认证or企业认证
+            itemView.findViewById<TextView>(R.id.tvReal).visibility=View.GONE
             if (itemData.optJSONObject("userResumeList").optString("real") == "1"){
                 itemView.findViewById<TextView>(R.id.tvReal).setText("个人认证")
                 itemView.findViewById<TextView>(R.id.tvReal).visibility=View.VISIBLE
@@ -141,6 +146,8 @@ class MyContactedFragment2 : BaseFragment() {
             // 工龄
             if (itemData.optJSONObject("userResumeList").optString("working_years") == "0"){
                 itemView.findViewById<TextView>(R.id.tvWorkYear).visibility=View.INVISIBLE
+            } else {
+                itemView.findViewById<TextView>(R.id.tvWorkYear).visibility=View.VISIBLE
             }
             itemView.findViewById<TextView>(R.id.tvWorkYear).setText(
                 "${itemData.optJSONObject("userResumeList").optString("working_years")}年工龄"
@@ -148,6 +155,8 @@ class MyContactedFragment2 : BaseFragment() {
             // 用户工作类型
             var tvWorkerType=itemView.findViewById<TextView>(R.id.tvWorkerType)
             var job_wanted_state=itemData.optJSONObject("userResumeList").optString("job_wanted_state")
+            // Any state other than "1", "2" and "3" hides the view.
+            tvWorkerType.visibility = if (job_wanted_state == "1" || job_wanted_state == "2" || job_wanted_state == "3") View.VISIBLE else View.INVISIBLE
             if (job_wanted_state == "1"){
                 tvWorkerType.setText("离职-正在找工作")
                 // Colours are ARGB ints written as negative hex. For example, -0x41a6 is
@@ -204,6 +213,10 @@ class MyContactedFragment2 : BaseFragment() {
             ToastUtils.toast("OnRefreshListener")
             MainHttp.selfResumeBrowseList(mutableMapOf("current_page" to 1,"per_page" to pageSize,"isContact" to type),object : HttpCallback() {
                 override fun onResponse(code: Int, msg: String, data: String) {
+                    if(code < 0){
+                        mSmartRefreshLayout.finishRefresh(false)
+                        return
+                    }
                     // Refresh always fetches page 1, so page goes back to 1 and the next load more
                     // asks for page 2.
                     page = 1;
@@ -221,6 +234,10 @@ class MyContactedFragment2 : BaseFragment() {
             ToastUtils.toast("加载更多")
             MainHttp.selfResumeBrowseList(mutableMapOf("current_page" to page + 1,"per_page" to pageSize,"isContact" to type),object : HttpCallback() {
                 override fun onResponse(code: Int, msg: String, data: String) {
+                    if(code < 0){
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     val rootJSONObject = JSONObject(data)
                     var array:JSONArray = rootJSONObject.optJSONArray("data")
                     // A page shorter than pageSize is taken as the last one. With pageSize 10 and
