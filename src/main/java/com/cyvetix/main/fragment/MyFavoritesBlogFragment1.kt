@@ -154,6 +154,10 @@ class MyFavoritesBlogFragment1 : BaseFragment() {
                 MainHttp.blogFavoritesAdd(mutableMapOf("blog_id" to itemData.optString("blog_id")),
                     object : HttpCallback() {
                         override fun onResponse(code: Int, message: String?, data: String?) {
+                            if (code < 0) {
+                                com.cyvetix.common.Toast(message ?: "删除失败")
+                                return
+                            }
                             com.cyvetix.common.Toast("删除成功")
                             getListData()
                         }
@@ -182,6 +186,10 @@ class MyFavoritesBlogFragment1 : BaseFragment() {
             MainHttp.selfBlogFavoritesList(map,
                 object : HttpCallback() {
                     override fun onResponse(code: Int, message: String?, data: String?) {
+                        if (code < 0) {
+                            mSmartRefreshLayout.finishLoadMore(false)
+                            return
+                        }
                         var jsonObject = JSONObject(data)
                         var jsonArray: JSONArray = jsonObject.optJSONArray("data")
                         // A short page marks the end of the list. With pageSize 10, a reply of 4
