@@ -135,6 +135,10 @@ class MyFavoritesBlogFragment2 : BaseFragment() {
                 params["blog_id"] = itemData.optString("blog_id")
                 MainHttp.blogFavoritesAdd(params, object : HttpCallback() {
                     override fun onResponse(code: Int, msg: String?, info: String?) {
+                        if (code < 0) {
+                            Toast(msg ?: "删除失败")
+                            return
+                        }
                         Toast("删除成功")
                         // Reloads from the first page, so the list and the page counter restart
                         // after a removal.
@@ -160,8 +164,16 @@ class MyFavoritesBlogFragment2 : BaseFragment() {
             params["cid"] = 2
             MainHttp.selfBlogFavoritesList(params, object : HttpCallback() {
                 override fun onResponse(code: Int, msg: String?, info: String?) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     val jsonData = JSONObject(info)
                     val array = jsonData.optJSONArray("data")
+                    if (array == null) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     // A short page ends paging. With pageSize 10, a page of 7 items stops further
                     // loading, while 10 items advance page for the next request.
                     if (array.length() < pageSize) {
