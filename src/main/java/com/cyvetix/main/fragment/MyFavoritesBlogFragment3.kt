@@ -138,6 +138,10 @@ class MyFavoritesBlogFragment3 : BaseFragment() {
                     "blog_id" to itemData.optString("blog_id")
                 ), object : HttpCallback() {
                     override fun onResponse(code: Int, message: String, data: String) {
+                        if (code < 0) {
+                            Toast(message)
+                            return
+                        }
                         Toast("删除成功")
                         getListData()
                     }
@@ -164,6 +168,10 @@ class MyFavoritesBlogFragment3 : BaseFragment() {
                 ),
                 object : HttpCallback() {
                     override fun onResponse(code: Int, message: String, data: String) {
+                        if (code < 0) {
+                            mSmartRefreshLayout.finishLoadMore(false)
+                            return
+                        }
                         val jsonArray = JSONObject(data).optJSONArray("data")
                         // A short page means no more rows. With pageSize 10, a reply of 7 items
                         // stops further loading and leaves page unchanged. A full reply of 10
