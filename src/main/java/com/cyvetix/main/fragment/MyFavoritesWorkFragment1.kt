@@ -133,6 +133,10 @@ class MyFavoritesWorkFragment1 : BaseFragment() {
                 "current_page" to 1, "per_page" to pageSize, "type" to 1
             ), object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishRefresh(false)
+                        return
+                    }
                     // Refresh always fetches page 1, so the counter goes back to 1 and resetData
                     // replaces the rows instead of appending to them.
                     page = 1
@@ -152,6 +156,10 @@ class MyFavoritesWorkFragment1 : BaseFragment() {
                 "current_page" to page + 1, "per_page" to pageSize, "type" to 1
             ), object : HttpCallback() {
                 override fun onResponse(code: Int, message: String?, data: String?) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     val jsonObject = JSONObject(data)
                     //Data数据
                     val dataArr = jsonObject.optJSONArray("data")
