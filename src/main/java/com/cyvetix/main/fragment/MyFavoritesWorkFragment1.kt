@@ -181,7 +181,8 @@ class MyFavoritesWorkFragment1 : BaseFragment() {
                 }
             })
         }
-        // The first load runs only after both listeners and the adapter are set up.
+        // The first load runs only after both listeners and the adapter are set up, from page 1.
+        page = 1
         loadData()
 
     }

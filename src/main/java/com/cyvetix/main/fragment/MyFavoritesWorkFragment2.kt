@@ -99,11 +99,12 @@ class MyFavoritesWorkFragment2 : BaseFragment() {
             itemView.findViewById<TextView>(R.id.tvRole).text = if (itemData.optJSONObject("resumeInfo").optString("role") =="0") "个人" else "团队"
             // Gender is hidden when the field reads as the text "null"; the text is still set
             // below.
-            if(itemData.optJSONObject("resumeInfo").optString("gender") == "null"){ itemView.findViewById<TextView>(R.id.tvGender).visibility = View.INVISIBLE }
+            if(itemData.optJSONObject("resumeInfo").optString("gender") == "null"){ itemView.findViewById<TextView>(R.id.tvGender).visibility = View.INVISIBLE } else { itemView.findViewById<TextView>(R.id.tvGender).visibility = View.VISIBLE }
             itemView.findViewById<TextView>(R.id.tvGender).text = itemData.optJSONObject("resumeInfo").optString("gender")
             itemView.findViewById<TextView>(R.id.tvAge).text = itemData.optJSONObject("resumeInfo").optString("age")
 
             //实名认证状态
+            itemView.findViewById<TextView>(R.id.tvReal).visibility = View.GONE
             if(itemData.optJSONObject("resumeInfo").optString("real")=="1"){
                 itemView.findViewById<TextView>(R.id.tvReal).text = "个人认证"
                 itemView.findViewById<TextView>(R.id.tvReal).visibility = View.VISIBLE
@@ -117,7 +118,7 @@ class MyFavoritesWorkFragment2 : BaseFragment() {
             itemView.findViewById<TextView>(R.id.tvUserScore).text = "评分:"+itemData.optJSONObject("userConfig").optString("user_score")
             itemView.findViewById<TextView>(R.id.tvWOrkComplete).text =  "履约:"+itemData.optJSONObject("userConfig").optString("user_order_number")
             //工作年限
-            if(itemData.optJSONObject("resumeInfo").optString("working_years") == "0"){ itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.INVISIBLE }
+            if(itemData.optJSONObject("resumeInfo").optString("working_years") == "0"){ itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.INVISIBLE } else { itemView.findViewById<TextView>(R.id.tvWorkYear).visibility = View.VISIBLE }
             itemView.findViewById<TextView>(R.id.tvWorkYear).text = itemData.optJSONObject("resumeInfo").optString("working_years") + "年工龄"
 
 
@@ -125,7 +126,8 @@ class MyFavoritesWorkFragment2 : BaseFragment() {
             val tvWorkerType = itemView.findViewById<TextView>(R.id.tvWorkerType)
             val job_wanted_state : String? = itemData.optJSONObject("resumeInfo").optString("job_wanted_state")
             // Each of the states "1", "2" and "3" sets its own text, colour, background and
-            // padding. Any other value leaves the view as it already was.
+            // padding. Any other value hides the view.
+            if(job_wanted_state != "1" && job_wanted_state != "2" && job_wanted_state != "3"){ tvWorkerType.visibility = View.INVISIBLE } else { tvWorkerType.visibility = View.VISIBLE }
             if(job_wanted_state == "1"){  tvWorkerType.text = "离职-正在找工作" ;    tvWorkerType.setTextColor(0xffffbe5a.toInt()); tvWorkerType.background =  context?.getDrawable(R.drawable.my_worker_type1); tvWorkerType.setPadding(20,8,10,8); }
             if(job_wanted_state == "2"){  tvWorkerType.text = "有工作-找下一份工作"; tvWorkerType.setTextColor(0xff64d7b9.toInt()); tvWorkerType.background =  context?.getDrawable(R.drawable.my_worker_type2); tvWorkerType.setPadding(10,3,5,3) ; }
             if(job_wanted_state == "3"){  tvWorkerType.text = "有工作-暂不找工作"; tvWorkerType.setTextColor(0xfffa5f87.toInt()); tvWorkerType.background =  context?.getDrawable(R.drawable.my_worker_type3); tvWorkerType.setPadding(10,3,5,3) ; }
@@ -169,6 +171,7 @@ class MyFavoritesWorkFragment2 : BaseFragment() {
             ToastUtils.toast("OnRefreshListener")
             MainHttp.favoritesList(mutableMapOf("current_page" to 1,"per_page" to pageSize,"type" to 2 ),object : HttpCallback(){
                 override fun onResponse(code: Int, message: String, data: String) {
+                    if (code < 0) { mSmartRefreshLayout.finishRefresh(false); return }
                     // Refresh restarts paging at 1, so the next load more asks for page 2.
                     page = 1
                     val jsonData = JSONObject(data)
@@ -186,8 +189,10 @@ class MyFavoritesWorkFragment2 : BaseFragment() {
             // leaves page where it was and the next load asks for the same page again.
             MainHttp.favoritesList(mutableMapOf("current_page" to page+1,"per_page" to pageSize,"type" to 2 ),object : HttpCallback(){
                 override fun onResponse(code: Int, message: String, data: String) {
+                    if (code < 0) { mSmartRefreshLayout.finishLoadMore(false); return }
                     val jsonData = JSONObject(data)
                     val dataList = jsonData.optJSONArray("data")
+                    if (dataList == null) { mSmartRefreshLayout.finishLoadMore(false); return }
                     // A reply shorter than pageSize is the last page: it is shown and the list is
                     // marked finished. page only advances on a full page.
                     mRecyclerJSONAdapter.appendData(dataList)
@@ -200,7 +205,8 @@ class MyFavoritesWorkFragment2 : BaseFragment() {
                 }
             })
         }
-        // Runs after the listeners are set, and uses the current page, which starts at 1.
+        // Runs after the listeners are set, and restarts at page 1 for the fresh list.
+        page = 1
         loadData()
     }
 
