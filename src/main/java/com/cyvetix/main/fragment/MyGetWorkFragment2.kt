@@ -124,6 +124,7 @@ class MyGetWorkFragment2 : BaseFragment() {
 
             // optString gives the text "null" only when PartPay is an explicit JSON null. A
             // missing key gives "", so the button stays visible in that case.
+            btnWorkListAccepted.visibility = View.VISIBLE
             if(itemData.optString("PartPay") == "null"){
                 itemView.findViewById<TextView>(R.id.btnWorkListAccepted).visibility = View.INVISIBLE
             }
@@ -171,6 +172,8 @@ class MyGetWorkFragment2 : BaseFragment() {
             }
 
             // 支付提示
+            llTips.visibility = View.GONE
+            tvTips.setText("")
             if(itemData.optJSONObject("PartPay") != null){
                 // Only type "0" (awaiting this user's answer) gets a click handler. Types 1 to 4
                 // just show a status line and hide the button.
