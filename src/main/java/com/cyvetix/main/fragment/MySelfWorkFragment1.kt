@@ -134,6 +134,9 @@ class MySelfWorkFragment1 : BaseFragment() {
         var type = Integer.parseInt(typeStr)
         val bondStr = itemData.optString("bond")
         var bond = Integer.parseInt(bondStr)
+        itemView.findViewById<Button>(R.id.btnRecommend).visibility = View.GONE
+        itemView.findViewById<Button>(R.id.btnUpDown).visibility = View.GONE
+        itemView.findViewById<Button>(R.id.btnWorkEdit).visibility = View.GONE
         if (btype == -1 && bond == 1) {
           itemView.findViewById<Button>(R.id.btnRecommend).visibility = View.VISIBLE
         }
@@ -236,7 +239,7 @@ class MySelfWorkFragment1 : BaseFragment() {
         btnRecommend.setOnClickListener {
           val intent = Intent(context, WorkerListActivity::class.java)
           // The tags are passed on as a JSON array string.
-          intent.putExtra("work_tags_arr", itemData.optJSONArray("work_tags").toString())
+          intent.putExtra("work_tags_arr", itemData.optJSONArray("work_tags")?.toString() ?: "[]")
           startActivity(intent)
         }
 
@@ -263,6 +266,10 @@ class MySelfWorkFragment1 : BaseFragment() {
         mutableMapOf("current_page" to 1, "per_page" to pageSize, "tabType" to 1),
           object : HttpCallback() {
           override fun onResponse(code: Int, message: String?, data: String?) {
+            if (code < 0 || data == null) {
+              mSmartRefreshLayout.finishRefresh(false)
+              return
+            }
             // Refresh always fetches page 1, so page is reset and the next load-more asks for page
             // 2.
             page =1
@@ -282,6 +289,10 @@ class MySelfWorkFragment1 : BaseFragment() {
       // arrives.
       MainHttp.selfWorkList(mutableMapOf("current_page" to page + 1,"per_page" to pageSize, "tabType" to 1), object : HttpCallback() {
         override fun onResponse(code: Int, message: String?, data: String?) {
+          if (code < 0 || data == null) {
+            mSmartRefreshLayout.finishLoadMore(false)
+            return
+          }
           val jsonData = JSONObject(data)
           val dataArr = jsonData.optJSONArray("data")
           // A short page means the end of the list: with pageSize 10, a reply of 7 rows turns off
@@ -334,8 +345,8 @@ class MySelfWorkFragment1 : BaseFragment() {
       map, { code, message, data ->
         if (code >= 0) {
           com.cyvetix.common.Toast("退款成功")
-          initData(rootView)
           multiStateContainer.show<SuccessState> { }
+          initData(rootView)
         } else {
           com.cyvetix.common.Toast("退款失败")
           multiStateContainer.show<ErrorState> { }

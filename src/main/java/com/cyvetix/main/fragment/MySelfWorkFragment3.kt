@@ -354,7 +354,6 @@ class MySelfWorkFragment3: BaseFragment() {
             } else {
                 Toast("退款成功")
                 initData(rootView)
-                multiStateContainer.show(SuccessState::class.java, true) { }
             }
         }
     }
