@@ -152,6 +152,10 @@ class MySelfWorkFragment2 : BaseFragment() {
             val params: MutableMap<String, Any> = mutableMapOf("current_page" to 1, "per_page" to pageSize, "tabType" to 2)
             MainHttp.selfWorkList(params,object : HttpCallback(){
                 override fun onResponse(code: Int, message: String, data: String) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishRefresh(false)
+                        return
+                    }
                     // Refresh always requests page 1, so the counter goes back to 1 and the next
                     // load-more asks for page 2.
                     page = 1
@@ -174,6 +178,10 @@ class MySelfWorkFragment2 : BaseFragment() {
             val params: MutableMap<String, Any> = mutableMapOf("current_page" to page+1, "per_page" to pageSize, "tabType" to 2)
             MainHttp.selfWorkList(params,object : HttpCallback(){
                 override fun onResponse(code: Int, message: String, data: String) {
+                    if (code < 0) {
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     val jsonArray: JSONArray = JSONObject(data).optJSONArray("data")
                     // A page shorter than pageSize is taken as the last one, and the footer stops
                     // offering load-more.
