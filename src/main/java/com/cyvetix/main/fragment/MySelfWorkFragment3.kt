@@ -2,7 +2,9 @@ package com.cyvetix.main.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -160,11 +162,22 @@ class MySelfWorkFragment3: BaseFragment() {
             // 已退款 and hides the currency sign.
             if(itemData.optString("bond")=="1"){
                 itemView.findViewById<TextView>(R.id.tvPrice).setText(itemData.optString("bond_order_sum"))
+                itemView.findViewById<TextView>(R.id.ftvRmb).setVisibility(View.VISIBLE)
+                (bondOrderSum.getTag(R.id.tvPrice) as? Pair<*, *>)?.let {
+                    bondOrderSum.setTextColor(it.first as ColorStateList)
+                    bondOrderSum.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.second as Float)
+                }
 
                 itemView.findViewById<TextView>(R.id.btnWorkEdit).setVisibility(View.VISIBLE)
                 itemView.findViewById<TextView>(R.id.btnUpDown).setVisibility(View.VISIBLE)
                 itemView.findViewById<TextView>(R.id.btnRefund).setVisibility(View.VISIBLE)
             }else{
+                itemView.findViewById<TextView>(R.id.btnWorkEdit).setVisibility(View.GONE)
+                itemView.findViewById<TextView>(R.id.btnUpDown).setVisibility(View.GONE)
+                itemView.findViewById<TextView>(R.id.btnRefund).setVisibility(View.GONE)
+                if(bondOrderSum.getTag(R.id.tvPrice)==null){
+                    bondOrderSum.setTag(R.id.tvPrice, Pair(bondOrderSum.textColors, bondOrderSum.textSize))
+                }
                 itemView.findViewById<TextView>(R.id.ftvRmb).setVisibility(View.INVISIBLE)
                 itemView.findViewById<TextView>(R.id.tvPrice).setText("已退款")
                 itemView.findViewById<TextView>(R.id.tvPrice).setTextColor(-5592406)
@@ -175,6 +188,8 @@ class MySelfWorkFragment3: BaseFragment() {
             itemView.findViewById<TextView>(R.id.tvClick).setText(itemData.optString("recruitment_browse_count"))
             if(itemData.optString("type")=="3"){
                 itemView.findViewById<ImageView>(R.id.ivTags3).setVisibility(View.VISIBLE)
+            }else{
+                itemView.findViewById<ImageView>(R.id.ivTags3).setVisibility(View.INVISIBLE)
             }
             // parseInt throws NumberFormatException unless btype, type and bond are all integer
             // strings, so every item must carry all three.
@@ -184,6 +199,8 @@ class MySelfWorkFragment3: BaseFragment() {
             // Recommend is offered only for items with btype -1 that still hold a bond.
             if(workbtype == -1  && bond== 1){
                 itemView.findViewById<Button>(R.id.btnRecommend).setVisibility(View.VISIBLE)
+            }else{
+                itemView.findViewById<Button>(R.id.btnRecommend).setVisibility(View.GONE)
             }
             if (workbtype==-1&&type==1){
                 itemView.findViewById<Button>(R.id.btnUpDown).setVisibility(View.VISIBLE)
@@ -278,6 +295,10 @@ class MySelfWorkFragment3: BaseFragment() {
             // once that response arrives.
             MainHttp.selfWorkList(mutableMapOf(Pair("current_page", 1),Pair("per_page", pageSize),Pair("tabType",3)),object : HttpCallback() {
                 override fun onResponse(code: Int, msg: String?, data: String?) {
+                    if(code<0){
+                        mSmartRefreshLayout.finishRefresh(false)
+                        return
+                    }
                     page=1
                     val jsonData: JSONObject = JSONObject(data)
                     val dataArray= jsonData.optJSONArray("data")
@@ -291,6 +312,10 @@ class MySelfWorkFragment3: BaseFragment() {
             ToastUtils.toast("加载更多")
             MainHttp.selfWorkList(mutableMapOf(Pair("current_page", page+1),Pair("per_page", pageSize),Pair("tabType",3)),object : HttpCallback() {
                 override fun onResponse(code: Int, msg: String?, data: String?) {
+                    if(code<0){
+                        mSmartRefreshLayout.finishLoadMore(false)
+                        return
+                    }
                     val jsonData: JSONObject = JSONObject(data)
                     val dataArray= jsonData.optJSONArray("data")
                     // A short page means the last page, so page advances only on a full one. With
