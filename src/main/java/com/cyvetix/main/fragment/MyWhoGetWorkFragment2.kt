@@ -206,8 +206,8 @@ class MyWhoGetWorkFragment2 : BaseFragment() {
         loadData()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
