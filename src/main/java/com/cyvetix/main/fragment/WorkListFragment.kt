@@ -189,6 +189,7 @@ class WorkListFragment(
       itemView.findViewById<TextView>(R.id.tvWorkCreateTime).text =
         itemData.optString("create_time") + ""
       //认证类型
+      itemView.findViewById<TextView>(R.id.tvReal).visibility = View.GONE
       if (itemData.optString("real") == "1") {
         itemView.findViewById<TextView>(R.id.tvReal).text = "个人认证"
         itemView.findViewById<TextView>(R.id.tvReal).visibility = View.VISIBLE
@@ -268,6 +269,10 @@ class WorkListFragment(
       }
       MainHttp.workList(param, object : HttpCallback() {
         override fun onResponse(code: Int, message: String?, data: String?) {
+          if (code < 0) {
+            mSmartRefreshLayout.finishLoadMore()
+            return
+          }
           val data = JSONObject(data)
           listData = data.optJSONArray("data")
           // The page counter moves only when the server returned rows. Once the list is exhausted,
@@ -388,6 +393,9 @@ class WorkListFragment(
     }
     MainHttp.settingList(mutableMapOf(), object : HttpCallback() {
       override fun onResponse(code: Int, message: String?, data: String?) {
+        if (code < 0) {
+          return
+        }
         val array = JSONArray(data)
         weChat = ""
         // Settings are read by position. Entry 10 is the WeChat id and entry 11 is the service
