@@ -424,7 +424,7 @@ class BlogListActivity : BaseActivity(), View.OnClickListener {
                     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${servicePhone}")))
                 }
                 popupview.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-                    dialog.hide()
+                    dialog.dismiss()
                 }
             }
             // 搜索

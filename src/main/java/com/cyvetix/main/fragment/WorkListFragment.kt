@@ -462,7 +462,7 @@ class WorkListFragment(
             startActivity(call)
           }
           layout.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            popupDialog.hide()
+            popupDialog.dismiss()
           }
           layout.findViewById<LinearLayout>(R.id.ll_questions).setOnClickListener {
             val intent = Intent(context, QuestionsActivity::class.java)

@@ -101,9 +101,8 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        // On each resume the filter is reread from the arguments, which discards one chosen by
-        // tapping llCook or llTeam. The list itself is not reloaded here.
-        condition = null
+        // On each resume the filter is reread from the arguments, where a tap on llCook or llTeam
+        // also stores it. The list itself is not reloaded here.
         arguments?.let {
             condition = it.getString("condition")
         }
@@ -147,12 +146,18 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
         builder.setLayoutId(R.layout.item_worker)
         builder.addBindView { itemView: View, itemData: JSONObject, pos ->
                 var logoImage = itemData.optString("logo")
-                // An empty logo skips Picasso, so the view keeps whatever image it already shows.
+                // An empty logo shows the default avatar instead of a loaded image.
+                val imageView: ImageView = itemView.findViewById(R.id.riLogo) as ImageView
                 if (!(logoImage == null || logoImage.isEmpty())) {
-                    val imageView: ImageView = itemView.findViewById(R.id.riLogo) as ImageView
                     Picasso
                         .get()
                         .load(itemData.optString("logo"))
+                        .placeholder(MainConst.USER_DEFAULT_AVATAR)
+                        .into(imageView)
+                } else {
+                    Picasso
+                        .get()
+                        .load(null as String?)
                         .placeholder(MainConst.USER_DEFAULT_AVATAR)
                         .into(imageView)
                 }
@@ -170,9 +175,12 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
                 // this checks for.
                 if (itemData.optString("gender") == "null") {
                     tvGender.visibility = View.INVISIBLE
+                } else {
+                    tvGender.visibility = View.VISIBLE
                 }
                 tvGender.setText(itemData.optString("gender"))
                 itemView.findViewById<TextView>(R.id.tvAge).setText(itemData.optString("age"))
+                itemView.findViewById<TextView>(R.id.tvReal).visibility = View.GONE
                 if (itemData.optString("real") == "1") {
                     itemView.findViewById<TextView>(R.id.tvReal).setText("个人认证")
                     itemView.findViewById<TextView>(R.id.tvReal).visibility = View.VISIBLE
@@ -191,6 +199,8 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
                 // Zero years hides the label, but the text is still set below.
                 if (itemData.optString("working_years") == "0") {
                     tvWorkYear.visibility = View.INVISIBLE
+                } else {
+                    tvWorkYear.visibility = View.VISIBLE
                 }
                 tvWorkYear.setText(itemData.optString("working_years") + "年工龄")
                 itemView.findViewById<TextView>(R.id.tvWorkerType).visibility = View.INVISIBLE
@@ -281,11 +291,10 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
             }
             MainHttp.resumeList(requestJson, object : HttpCallback(){
                 override fun onResponse(result: Int, message: String, data: String) {
-                    val result = JSONObject(data)
-                    val jsonArray: JSONArray = result.optJSONArray("data")
+                    val jsonArray: JSONArray? = if (result < 0) null else JSONObject(data).optJSONArray("data")
                     // The page only advances when rows came back, so an empty reply makes the next
                     // load-more ask for the same page again.
-                    if (jsonArray.length()>0) {
+                    if (jsonArray != null && jsonArray.length()>0) {
                         page +=1
                         mRecyclerJSONAdapter.appendData(jsonArray)
                     }
@@ -344,11 +353,13 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
             R.id.llCook -> {
                 // 做饭
                 condition = "cook"
+                arguments?.putString(CONDITION, condition)
                 this.getListData()
             }
             R.id.llTeam -> {
                 // 维修
                 condition = "repair"
+                arguments?.putString(CONDITION, condition)
                 this.getListData()
             }
             R.id.llQuestion -> {
@@ -390,8 +401,8 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
                     startActivity(intent)
                 }
                 customView.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-                    // hide() only hides the dialog. It is not dismissed here.
-                    dialog.hide()
+                    // dismiss() closes the dialog and releases its window.
+                    dialog.dismiss()
                 }
                 customView.findViewById<LinearLayout>(R.id.ll_questions).setOnClickListener {
                     startActivity(Intent(context, QuestionsActivity::class.java))
@@ -424,6 +435,7 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
         // The reply data is parsed as a JSON array of setting objects with a "value" field.
         MainHttp.settingList(mutableMapOf(), object : HttpCallback() { // 获取设置信息list
             override fun onResponse(result: Int, message: String, data: String) {
+                if (result < 0) return
                 var settingJson = JSONArray(data)
                 // Both fields are cleared first, so a reply without these entries does not keep
                 // values from an earlier call.
