@@ -136,6 +136,9 @@ class AccountTest {
         val token = server.signIn("13600000005").getString("token")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val auth = server.launch(PersonalRealNameAuthActivity::class.java)
+        auth.findViewById<EditText>(R.id.etIdCardName).setText("张三") // a name alone is refused
+        auth.findViewById<View>(R.id.btnSubmit).performClick()
+        server.idleUntil { auth.window.decorView.withText("请输入身份证号码和姓名") != null }
         photo(auth, R.id.ivUploadIdCard1)
         server.idleUntil { text(auth, R.id.etIdCardNumber).isNotEmpty() }
         assertEquals("用户0005", text(auth, R.id.etIdCardName))
@@ -151,6 +154,9 @@ class AccountTest {
         val token = server.signIn("13600000006").getString("token")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val auth = server.launch(EnterpriseRealNameAuthActivity::class.java)
+        auth.findViewById<EditText>(R.id.etEnterpriseName).setText("某某有限公司") // a name alone is refused
+        auth.findViewById<View>(R.id.btnSubmit).performClick()
+        server.idleUntil { auth.window.decorView.withText("请输入企业名称、企业社会信用代码、法人代表名称") != null }
         photo(auth, R.id.ivUploadBusinessLicense)
         server.idleUntil { text(auth, R.id.etEnterpriseNumber).isNotEmpty() }
         assertNull(shadowOf(auth).nextStartedActivityForResult) // the selector opened once
