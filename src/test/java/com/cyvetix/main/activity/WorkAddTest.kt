@@ -73,6 +73,19 @@ class WorkAddTest {
     }
 
     @Test
+    fun hourlyTotalFollowsTheTimeRanges() {
+        val post = openPost(1)
+        fill(post, "招一名小时工")
+        val total = post.findViewById<EditText>(R.id.etPrice)
+        assertEquals("1800", total.text.toString()) // 08:00–17:00 at 200 an hour
+        val ranges = post.findViewById<RecyclerView>(R.id.clv_time_range)
+        ranges.row(0).findViewById<View>(R.id.iv_add).performClick()
+        assertEquals("3600", total.text.toString())
+        ranges.row(1).findViewById<View>(R.id.iv_del).performClick()
+        assertEquals("1800", total.text.toString())
+    }
+
+    @Test
     fun postIsRefusedWithAPhoneNumberOrAnEmptyField() {
         val post = openPost(2)
         fill(post, "招小工，联系 139 1234 5678")
