@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.CheckBox
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.cyvetix.TestBackend
 import com.cyvetix.common.SpUtil
@@ -75,6 +76,9 @@ class SignInTest {
     @Test
     fun smsCodeIsRequestedAndLoginStoresTheUser() {
         val login = openSmsLogin("13800000013")
+        login.findViewById<View>(R.id.tvGetVerificationCode).performClick() // starts no second countdown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals("剩余59秒", login.findViewById<TextView>(R.id.tvGetVerificationCode).text.toString())
         val code = server.backend.lastSmsCode("13800000013")
         assertNotNull(code)
         login.findViewById<EditText>(R.id.etVerificationCode).setText(code)
