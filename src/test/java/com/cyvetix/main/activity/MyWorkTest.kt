@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** My posts, my takings, who took / read what, contacts and favourites (J34–J55). */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +120,18 @@ class MyWorkTest {
         val next = shadowOf(choose).nextStartedActivity
         assertEquals(MyWhoGetWorkActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("currentItem", 0))
+    }
+
+    @Test
+    fun weChatPaymentForAnAlreadyPaidTakerShowsTheRefusal() {
+        post()
+        confirm()
+        server.actAs(boss)
+        val choose = server.launch(MyWhoGetWorkConfirmActivity::class.java, Intent().putExtra("id", "1"))
+        server.idleUntil { choose.screen().findViewById<View>(R.id.checkBox) != null }
+        choose.screen().findViewById<View>(R.id.checkBox).performClick()
+        choose.findViewById<View>(R.id.btnConfirm).performClick()
+        server.idleUntil { ShadowToast.getTextOfLatestToast() == "接单信息不正确" }
     }
 
     @Test
