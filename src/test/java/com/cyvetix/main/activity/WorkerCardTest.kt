@@ -253,7 +253,8 @@ class WorkerCardTest {
         val cook = worker("13600000009", JSONObject().put("name", "厨师甲").put("worker_code_arr", JSONArray("[\"307\"]")).put("worker_name_arr", JSONArray("[\"厨师\"]")))
         worker("13600000010", JSONObject().put("name", "瓦工乙").put("worker_code_arr", JSONArray("[\"101\"]")).put("worker_name_arr", JSONArray("[\"瓦工\"]")))
         worker("13600000011", JSONObject().put("name", "北京丙").put("adcode", "110101"))
-        val main = server.launch(MainActivity::class.java, Intent().putExtra("tab", "2"))
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("tab", "2")).setup()
+        val main = screen.get()
         val list = workerList(main)
         server.idleUntil { list.mRecyclerJSONAdapter.itemCount == 2 }
         assertEquals("瓦工乙", list.mRecyclerView.row(0).findViewById<TextView>(R.id.tvNickname).shown())
@@ -265,6 +266,12 @@ class WorkerCardTest {
         assertEquals(listOf("厨师"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).shown() })
         row.findViewById<View>(R.id.LlWorkerListItem).performClick()
         assertEquals(idOf(cook), shadowOf(main).nextStartedActivity.getStringExtra("id"))
+        screen.pause().resume() // back from the worker, a refresh keeps the filter
+        list.mSmartRefreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        server.idleUntil { list.mSmartRefreshLayout.state == RefreshState.None }
+        assertEquals(1, list.mRecyclerJSONAdapter.itemCount)
+        screen.destroy()
     }
 
     @Test
