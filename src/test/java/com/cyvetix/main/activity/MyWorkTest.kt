@@ -2,6 +2,7 @@ package com.cyvetix.main.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +16,9 @@ import com.cyvetix.row
 import com.cyvetix.screen
 import com.cyvetix.withText
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -228,6 +232,12 @@ class MyWorkTest {
         viewers.screen().findViewById<View>(R.id.btnCheckHisJob).performClick()
         val his = server.launch(MyHisJobActivity::class.java, shadowOf(viewers).nextStartedActivity)
         his.waitFor("搬运工两名")
+        for (screen in listOf(viewers, his)) { // a pull to refresh comes to rest
+            val pull = screen.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+            pull.autoRefresh()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            server.idleUntil { pull.state == RefreshState.None }
+        }
     }
 
     @Test
