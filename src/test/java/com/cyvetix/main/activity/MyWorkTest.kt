@@ -73,6 +73,7 @@ class MyWorkTest {
         mine.waitFor("搬运工两名")
         assertEquals("100", mine.screen().findViewById<TextView>(R.id.tvPrice).text.toString())
         assertEquals(View.GONE, mine.screen().findViewById<View>(R.id.btnWorkEdit).visibility)
+        assertEquals(View.GONE, mine.screen().findViewById<View>(R.id.btnRefund).visibility) // refunds are for expired posts
         mine.waitFor("下架").performClick()
         server.idleUntil { server.backend.works.all[0].optInt("type") == 2 }
         val again = server.launch(MySelfWorkActivity::class.java)
