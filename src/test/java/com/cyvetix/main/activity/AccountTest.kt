@@ -78,7 +78,7 @@ class AccountTest {
     }
 
     @Test
-    fun j90LogOutClearsTheTokenAndReturnsToMain() {
+    fun logOutClearsTheTokenAndReturnsToMain() {
         server.signIn("13600000002")
         val setting = server.launch(SettingActivity::class.java)
         setting.findViewById<View>(R.id.btnSubmit).performClick()
@@ -87,7 +87,7 @@ class AccountTest {
     }
 
     @Test
-    fun j91DeletedAccountIsGoneAtTheBackend() {
+    fun deletedAccountIsGoneAtTheBackend() {
         val token = server.signIn("13600000003").getString("token")
         val setting = server.launch(SettingActivity::class.java)
         setting.findViewById<View>(R.id.llUserDelete).performClick()
@@ -99,7 +99,7 @@ class AccountTest {
     }
 
     @Test
-    fun j92PermissionRowsShowTheirStateAndOpenTheSystemPage() {
+    fun permissionRowsShowTheirStateAndOpenTheSystemPage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val auth = server.launch(AuthSettingActivity::class.java)
         assertEquals("已开启>", text(auth, R.id.tvAuthCamera))
@@ -109,7 +109,7 @@ class AccountTest {
     }
 
     @Test
-    fun j93RecommendationSwitchIsStored() {
+    fun recommendationSwitchIsStored() {
         val setting = server.launch(SettingActivity::class.java)
         setting.findViewById<Switch>(R.id.switchBtn).performClick()
         assertEquals(false, SpUtil.getInstance().getBool("person_rec", true))
@@ -117,7 +117,7 @@ class AccountTest {
     }
 
     @Test
-    fun j94CheckForUpdatesOffersANewerVersion() {
+    fun checkForUpdatesOffersANewerVersion() {
         val (main, my) = myTab()
         assertEquals("v1.0", my.findViewById<TextView>(R.id.tvVer).text.toString())
         my.findViewById<View>(R.id.llUpData).performClick()
@@ -132,7 +132,7 @@ class AccountTest {
     }
 
     @Test
-    fun j95PersonalVerificationSetsTheRealFlag() {
+    fun personalVerificationSetsTheRealFlag() {
         val token = server.signIn("13600000005").getString("token")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val auth = server.launch(PersonalRealNameAuthActivity::class.java)
@@ -150,7 +150,7 @@ class AccountTest {
     }
 
     @Test
-    fun j96EnterpriseVerificationSetsTheEnterpriseFlag() {
+    fun enterpriseVerificationSetsTheEnterpriseFlag() {
         val token = server.signIn("13600000006").getString("token")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val auth = server.launch(EnterpriseRealNameAuthActivity::class.java)
@@ -170,7 +170,7 @@ class AccountTest {
     }
 
     @Test
-    fun j96WaitDialogGoesWhenNoPictureIsRecognised() {
+    fun waitDialogGoesWhenNoPictureIsRecognised() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val auth = server.launch(EnterpriseRealNameAuthActivity::class.java)
         photo(auth, R.id.ivUploadIdCard2)
@@ -179,7 +179,7 @@ class AccountTest {
     }
 
     @Test
-    fun j97ContactUsDialsTheServicePhone() {
+    fun contactUsDialsTheServicePhone() {
         val contact = server.launch(ContactUsActivity::class.java)
         server.idleUntil { text(contact, R.id.kf_value) == "400-000-0002" }
         contact.findViewById<View>(R.id.tv_call_kf).performClick()
@@ -187,7 +187,7 @@ class AccountTest {
     }
 
     @Test
-    fun j98ContactUsCopiesAnAccount() {
+    fun contactUsCopiesAnAccount() {
         val contact = server.launch(MyContactUsActivity::class.java)
         server.idleUntil { text(contact, R.id.tvTiktok3) == "video_account_03" }
         contact.findViewById<View>(R.id.tvServiceWeChatCopy).performClick()
@@ -196,7 +196,7 @@ class AccountTest {
     }
 
     @Test
-    fun j99ComplaintContactsDialAndLeadToTheForm() {
+    fun complaintContactsDialAndLeadToTheForm() {
         server.signIn("13600000009")
         val contacts = server.launch(MyComplaintActivity::class.java)
         server.idleUntil { text(contacts, R.id.tvComplaintsWeChat) == "complaint_wx_01" }
@@ -207,7 +207,7 @@ class AccountTest {
     }
 
     @Test
-    fun j100ComplaintIsSentAndAnEmptyOneRefused() {
+    fun complaintIsSentAndAnEmptyOneRefused() {
         server.signIn("13600000010")
         val form = server.launch(ComplaintActivity::class.java)
         form.findViewById<View>(R.id.btnSubmit).performClick()
@@ -219,7 +219,7 @@ class AccountTest {
     }
 
     @Test
-    fun j101QuestionsOpenTheirAnswers() {
+    fun questionsOpenTheirAnswers() {
         val questions = server.launch(QuestionsActivity::class.java)
         val list = questions.findViewById<RecyclerView>(R.id.clv_content)
         server.idleUntil { list.adapter!!.itemCount == 3 }
@@ -231,7 +231,7 @@ class AccountTest {
     }
 
     @Test
-    fun j102ServicePopupCopiesTheGroupWeChat() {
+    fun servicePopupCopiesTheGroupWeChat() {
         val main = server.launch(MainActivity::class.java)
         idle()
         val fragment = main.supportFragmentManager.fragments.first { it is WorkListFragment } as WorkListFragment
@@ -245,7 +245,7 @@ class AccountTest {
     }
 
     @Test
-    fun j103PosterIsSavedToTheAlbum() {
+    fun posterIsSavedToTheAlbum() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val share = server.launch(ShareMaterialActivity::class.java)
         val pages = share.findViewById<RecyclerView>(R.id.clv_content)
@@ -259,7 +259,7 @@ class AccountTest {
     }
 
     @Test
-    fun j104FraternityFormIsSent() {
+    fun fraternityFormIsSent() {
         val form = server.launch(FraternityActivity::class.java)
         form.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
@@ -271,7 +271,7 @@ class AccountTest {
     }
 
     @Test
-    fun j105ShareTheAppSendsATextToWeChat() {
+    fun shareTheAppSendsATextToWeChat() {
         val (_, my) = myTab()
         my.findViewById<View>(R.id.llShare).performClick()
         // No WeChat app here: the SDK takes the text message and reports that it can't reach the app.

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The developer panel and the screens only it reaches (J106–J113). */
+/** The developer panel and the screens only it reaches. */
 @RunWith(RobolectricTestRunner::class)
 class DevPanelTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** My posts, my takings, who took / read what, contacts and favourites (J34–J55). */
+/** My posts, my takings, who took / read what, contacts and favourites. */
 @RunWith(RobolectricTestRunner::class)
 class MyWorkTest {
     @get:Rule

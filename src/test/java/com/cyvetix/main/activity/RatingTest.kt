@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Ratings after a paid job (J66–J69). */
+/** Ratings after a paid job. */
 @RunWith(RobolectricTestRunner::class)
 class RatingTest {
     @get:Rule
