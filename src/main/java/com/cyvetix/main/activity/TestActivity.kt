@@ -497,7 +497,7 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
 
     private fun openCamera() {
         Toast("imagePicker")
-        Photo(this).camera(this, 1298, 1)
+        Photo(this).camera(this, Photo.CAMERA_REQUEST_CODE, 1)
     }
 
     private fun getPermission() {
@@ -679,7 +679,7 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
             }
 
             // 拍照
-            1298 -> {
+            Photo.CAMERA_REQUEST_CODE -> {
                 if (resultCode != RESULT_OK) {
                     return
                 }
