@@ -75,7 +75,7 @@ class WorkDetailActivity : BaseActivity() {
         // toString() is called on a nullable value.
         workId = intent.getStringExtra("id").toString()
         tvTopTitle = findViewById(R.id.tvTopTitle)
-        tvPhone = (findViewById(R.id.btnPhone) as TextView?)!!
+        tvPhone = findViewById(R.id.btnPhone)
         tvTopTitle.text = "招工详情"
         // A non-empty result means logged in. Only then are uid and userInfoData loaded, and the
         // grab-order click path reads userInfoData only after its own loginCheck passes.

@@ -57,7 +57,7 @@ class WorkerCardInfoActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_worker_card_info)
-        (findViewById<View>(R.id.tvTopTitle) as TextView).text="我的找活名片"
+        findViewById<TextView>(R.id.tvTopTitle).text="我的找活名片"
 
 
         //编辑名片

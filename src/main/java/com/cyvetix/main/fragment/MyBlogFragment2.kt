@@ -62,13 +62,13 @@ class MyBlogFragment2 : BaseFragment() {
     var page = 1
 
     fun initData(rootView: View) {
-        mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout) as SmartRefreshLayout
+        mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout)
         multiStateContainer = mSmartRefreshLayout.bindMultiState()
         mSmartRefreshLayout.setRefreshHeader(ClassicsHeader(context))
         mSmartRefreshLayout.setRefreshFooter(ClassicsFooter(context))
         mSmartRefreshLayout.setRefreshHeader(ClassicsHeader(context))
         mSmartRefreshLayout.setRefreshFooter(ClassicsFooter(context));
-        mRecyclerView = rootView.findViewById(R.id.recyclerView) as RecyclerView
+        mRecyclerView = rootView.findViewById(R.id.recyclerView)
         mRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val builder = RecyclerJSONAdapter.Builder()
         builder.setLayoutId(R.layout.item_blog_fragment)

@@ -82,11 +82,11 @@ class MyCompletedWorkFragment2 : BaseFragment() {
         builder.addBindView { itemView: View, itemData: JSONObject, position: Int ->
                 //itemData为JSONObject类型  这里JSONObject为JSONArray数组中每一个元素，即每一条列表数据
                 //给每个子项布局里各个视图赋值
-                (itemView.findViewById<View>(R.id.tvWorkTitle) as TextView).text =
+                itemView.findViewById<TextView>(R.id.tvWorkTitle).text =
                     itemData.optJSONObject("Recruitment").optString("content")
-                (itemView.findViewById<View>(R.id.tvPrice) as TextView).text =
+                itemView.findViewById<TextView>(R.id.tvPrice).text =
                     itemData.optJSONObject("BondOrder").optString("price")
-                (itemView.findViewById<View>(R.id.tvWorkCreateTime) as TextView).text =
+                itemView.findViewById<TextView>(R.id.tvWorkCreateTime).text =
                     itemData.optString("create_time")
 
 
@@ -119,7 +119,7 @@ class MyCompletedWorkFragment2 : BaseFragment() {
                 }
 
 
-                val layout3 = itemView.findViewById(R.id.llWorkTags) as LinearLayout?
+                val layout3 = itemView.findViewById<LinearLayout>(R.id.llWorkTags)
                 val mItems: JSONArray =
                     itemData.optJSONObject("Recruitment").optJSONArray("work_tags") ?: JSONArray()
 
@@ -149,7 +149,7 @@ class MyCompletedWorkFragment2 : BaseFragment() {
 
 
                 //itemView的点击事件需要定义在这里
-                (itemView.findViewById<View>(R.id.tvWorkTitle) as TextView).setOnClickListener { view: View? ->
+                itemView.findViewById<TextView>(R.id.tvWorkTitle).setOnClickListener { view: View? ->
                     val intent = Intent(context, WorkDetailActivity::class.java)
                     intent.putExtra("id", itemData.optString("id"))
                     startActivity(intent)

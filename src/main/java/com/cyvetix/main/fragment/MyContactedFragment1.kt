@@ -72,13 +72,13 @@ class MyContactedFragment1 : BaseFragment() {
 
 
     fun initData(rootView: View) {
-        mSmartRefreshLayout = rootView.findViewById<View>(R.id.smartRefreshLayout) as SmartRefreshLayout
+        mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout)
         multiStateContainer = mSmartRefreshLayout.bindMultiState()
         mSmartRefreshLayout.setRefreshHeader(ClassicsHeader(context))
         mSmartRefreshLayout.setRefreshFooter(ClassicsFooter(context))
         mSmartRefreshLayout.setRefreshHeader(ClassicsHeader(context))
         mSmartRefreshLayout.setRefreshFooter(ClassicsFooter(context))
-        mRecyclerView = rootView.findViewById<View>(R.id.recyclerView) as RecyclerView
+        mRecyclerView = rootView.findViewById(R.id.recyclerView)
         mRecyclerView!!.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         val builder = RecyclerJSONAdapter.Builder()

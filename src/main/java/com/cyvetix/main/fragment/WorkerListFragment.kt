@@ -126,7 +126,7 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun initData(rootView: View) {
-        mVideoView = rootView.findViewById(R.id.video_view) as VideoView
+        mVideoView = rootView.findViewById(R.id.video_view)
         rootView.findViewById<LinearLayout>(R.id.llSearch).setOnClickListener(this) // 搜索按钮点击事件
         rootView.findViewById<LinearLayout>(R.id.llCook).setOnClickListener(this)
         rootView.findViewById<LinearLayout>(R.id.llTeam).setOnClickListener(this)
@@ -147,7 +147,7 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
         builder.addBindView { itemView: View, itemData: JSONObject, pos ->
                 var logoImage = itemData.optString("logo")
                 // An empty logo shows the default avatar instead of a loaded image.
-                val imageView: ImageView = itemView.findViewById(R.id.riLogo) as ImageView
+                val imageView: ImageView = itemView.findViewById(R.id.riLogo)
                 if (!(logoImage == null || logoImage.isEmpty())) {
                     Picasso
                         .get()
@@ -163,7 +163,7 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
                 }
                 val name = itemData.optString("name")
                 val nickName = itemData.optString("nickname")
-                val tvNickname: TextView = itemView.findViewById(R.id.tvNickname) as TextView
+                val tvNickname: TextView = itemView.findViewById(R.id.tvNickname)
 
                 // optString gives "" for a missing key, so an absent name falls back to nickname.
                 tvNickname.setText(name.ifEmpty { nickName })
@@ -231,7 +231,7 @@ class WorkerListFragment : BaseFragment(), View.OnClickListener {
                 itemView.findViewById<TextView>(R.id.tvLogTime).setText(itemData.optString("log_time"))
 
                 // 事件
-                val linearLayout: LinearLayout = itemView.findViewById(R.id.LlWorkerListItem) as LinearLayout
+                val linearLayout: LinearLayout = itemView.findViewById(R.id.LlWorkerListItem)
                 linearLayout.setOnClickListener {
                     val intent = Intent(context, WorkerDetailActivity::class.java)
                     val bundle = Bundle()
