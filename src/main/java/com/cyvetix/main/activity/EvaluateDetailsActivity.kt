@@ -113,7 +113,7 @@ class EvaluateDetailsActivity : BaseActivity() {
                     "user_id" to userId
                 ), object : HttpCallback() {
                     override fun onResponse(code: Int, message: String?, data: String?) {
-                        val listData = if (code < 0 || data == null) null else JSONObject(data).optJSONArray("data")
+                        val listData = if (code < 0) null else JSONObject(data).optJSONArray("data")
                         if (listData != null && listData.length() > 0) {
                             // The page counter moves only when rows come back, so an empty page
                             // leaves it unchanged and the next pull asks for the same page again.

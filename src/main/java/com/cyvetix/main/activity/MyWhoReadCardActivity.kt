@@ -121,8 +121,7 @@ class MyWhoReadCardActivity : BaseActivity(), View.OnClickListener {
             params["per_page"] = pageSize
             MainHttp.resumeBrowseList(params, object : HttpCallback() {
                 override fun onResponse(code: Int, message: String, data: String) {
-                    val jsonArray = if (code < 0) null else
-                        runCatching { JSONObject(data).optJSONArray("data") }.getOrNull()
+                    val jsonArray = if (code < 0) null else JSONObject(data).optJSONArray("data")
                     if (jsonArray != null && jsonArray.length() > 0) {
                         // Advances only when rows came back, so an empty result leaves page
                         // unchanged and the same page is asked for next time.

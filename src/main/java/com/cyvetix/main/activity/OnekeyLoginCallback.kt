@@ -16,8 +16,8 @@ class OnekeyLoginCallback(private val activity: TestActivity) : HttpCallback() {
     override fun onResponse(code: Int, msg: String?, data: String?) {
         Toast.show("" + msg)
         activity.mTestTextView.text = data
-        if (code <= 0 || data == null) return
-        // data is non-null here, so the constructor parses the response body itself.
+        // Only a successful reply carries the user; a refused one stores nothing.
+        if (code <= 0) return
         val dataJSONObject = JSONObject("" + data)
         // Missing keys yield empty strings rather than null, and those are stored as is.
         val uid = dataJSONObject.optString("id");

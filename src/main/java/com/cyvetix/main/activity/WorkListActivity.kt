@@ -122,7 +122,7 @@ class WorkListActivity : BaseActivity(), View.OnClickListener {
                 ),
                 object : HttpCallback() {
                     override fun onResponse(code: Int, message: String?, data: String?) {
-                        val dataArray = if (code < 0 || data == null) null else JSONObject(data).optJSONArray("data")
+                        val dataArray = if (code < 0) null else JSONObject(data).optJSONArray("data")
                         if (dataArray != null && dataArray.length() > 0) {
                             // Page advances only when rows came back, so an empty reply makes the
                             // next load-more ask for the same page again.

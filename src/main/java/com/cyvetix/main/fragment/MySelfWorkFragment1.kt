@@ -266,7 +266,7 @@ class MySelfWorkFragment1 : BaseFragment() {
         mutableMapOf("current_page" to 1, "per_page" to pageSize, "tabType" to 1),
           object : HttpCallback() {
           override fun onResponse(code: Int, message: String?, data: String?) {
-            if (code < 0 || data == null) {
+            if (code < 0) {
               mSmartRefreshLayout.finishRefresh(false)
               return
             }
@@ -289,7 +289,7 @@ class MySelfWorkFragment1 : BaseFragment() {
       // arrives.
       MainHttp.selfWorkList(mutableMapOf("current_page" to page + 1,"per_page" to pageSize, "tabType" to 1), object : HttpCallback() {
         override fun onResponse(code: Int, message: String?, data: String?) {
-          if (code < 0 || data == null) {
+          if (code < 0) {
             mSmartRefreshLayout.finishLoadMore(false)
             return
           }
