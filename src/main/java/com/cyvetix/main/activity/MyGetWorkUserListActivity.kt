@@ -2,6 +2,7 @@ package com.cyvetix.main.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -92,7 +93,17 @@ class MyGetWorkUserListActivity : BaseActivity() {
             btnPay=itemView.findViewById<Button>(R.id.btnPay)
             btnConsultPay=itemView.findViewById<Button>(R.id.btnConsultPay)
 
-
+            // A recycled row starts again as the layout has it: both buttons shown, the pay button
+            // with its own text and background and no click, no status label, no pay type.
+            llButtonGroup.removeViews(2, llButtonGroup.childCount - 2)
+            btnPay.visibility=View.VISIBLE
+            btnConsultPay.visibility=View.VISIBLE
+            btnPay.text="付款"
+            if (btnPay.tag == null) btnPay.tag = btnPay.background
+            btnPay.background=btnPay.tag as Drawable
+            btnPay.setOnClickListener(null)
+            btnConsultPay.setOnClickListener(null)
+            tvPayType.visibility=View.GONE
 
             // jieDanUserResume must be present; optJSONObject returns null when it is missing.
             Img(this).url(itemData.optJSONObject("jieDanUserResume").optString("logo")).into(riLogo)
@@ -113,9 +124,10 @@ class MyGetWorkUserListActivity : BaseActivity() {
                     btnPay.visibility=View.INVISIBLE
                     //协商0 不同意2 同意1 同意后付款4
                     if (itemData.optJSONObject("PartPay").optString("type")=="0"){
-                        // Types 0 and 2 replace the whole button group with a status label, so no
+                        // Types 0 and 2 show a status label in place of both buttons, so no
                         // payment action remains in that row.
-                        llButtonGroup.removeAllViews()
+                        btnPay.visibility=View.GONE
+                        btnConsultPay.visibility=View.GONE
                         // 创建一个TextView
                         val textView = TextView(this)
                         textView.text = "等待接单方确认中"
@@ -127,7 +139,8 @@ class MyGetWorkUserListActivity : BaseActivity() {
 
                     }
                     if (itemData.optJSONObject("PartPay").optString("type")=="2"){
-                        llButtonGroup.removeAllViews()
+                        btnPay.visibility=View.GONE
+                        btnConsultPay.visibility=View.GONE
                         val textView = TextView(this)
                         textView.text = "等待客服受理中"
                         val color = 0xFFFFC813.toInt()

@@ -180,6 +180,40 @@ class MyWorkTest {
     }
 
     @Test
+    fun takersKeepTheirOwnButtonsWhenTheListScrolls() {
+        post()
+        for (phone in 13600000003..13600000007) server.post("/bOrderActive/1", server.signIn("$phone").getString("token"), JSONObject())
+        server.backend.userByToken(boss).balance = 1000.0
+        server.post("/balancePay", boss, JSONObject().put("order_taking_id", org.json.JSONArray(listOf(1, 2, 3, 4, 5, 6))))
+        server.post("/aPayB?orderTaking_id=1&type=0", boss, JSONObject())
+        server.post("/ppIssuerAdd?taking_id=2&price=80", boss, JSONObject())
+        server.actAs(boss)
+        val takers = server.launch(MyGetWorkUserListActivity::class.java, Intent().putExtra("id", "1"))
+        server.idleUntil { takers.mRecyclerJSONAdapter.itemCount == 6 }
+        val list = takers.mRecyclerView
+        val height = list.row(0).height
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, height)
+        // Down to the last row and back: each row is bound again onto a view another row used.
+        for (step in listOf(1, 1, 1, 1, 1, -1, -1, -1, -1, -1)) {
+            list.scrollBy(0, step * height)
+            for (i in 0 until list.childCount) {
+                val row = list.getChildAt(i)
+                val pay = row.findViewById<TextView>(R.id.btnPay)
+                val consult = row.findViewById<View>(R.id.btnConsultPay)
+                when (list.getChildAdapterPosition(row)) {
+                    0 -> assertEquals("已付款", pay.text.toString())
+                    1 -> assertEquals(listOf(View.GONE, View.GONE, "等待接单方确认中"), listOf(pay.visibility, consult.visibility, texts(row).last()))
+                    else -> assertEquals(listOf(View.VISIBLE, View.VISIBLE, "付款", View.GONE), listOf(pay.visibility, consult.visibility, pay.text.toString(), row.findViewById<View>(R.id.tvPayType).visibility))
+                }
+            }
+        }
+        list.getChildAt(0).findViewById<View>(R.id.btnPay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, takers.screen().withText("确认打款"))
+    }
+
+    @Test
     fun negotiatedPriceIsProposedThenAccepted() {
         post()
         confirm()
