@@ -202,7 +202,7 @@ class WorkDetailActivity : BaseActivity() {
                                         // activity's own intent. workId was already read in
                                         // onCreate and is unaffected.
                                         intent = Intent(getMContext(), SetPaymentActivity::class.java)
-                                        startActivityForResult(
+                                        this@WorkDetailActivity.startActivityForResult(
                                             intent,
                                             REQUEST_CODE_WORK_EDIT_PAYMENT
                                         )
@@ -422,17 +422,17 @@ class WorkDetailActivity : BaseActivity() {
     }
 
     private fun loadUserInfoData(then: () -> Unit = {}) {
-        // loadData and loadUserInfoData share one state container. Whichever response arrives last
-        // decides the shown state, so a failed user-info call shows the empty state even after the
-        // work loaded.
-        multiStateContainer.show<LoadingState>() // 加载中状态
+        // loadData and loadUserInfoData share one state container, and the work's own load decides
+        // it: before the work has loaded this call leaves the state alone; after that it shows
+        // loading and then the work again, whether or not the user's data came.
+        if (hasGetWorkDetail) multiStateContainer.show<LoadingState>() // 加载中状态
         MainHttp.userCenterIndex(null) { code, msg, data ->
             if (code > 0) {
                 userInfoData = JSONObject(data)
-                multiStateContainer.show<SuccessState>() // 进入成功状态
+                if (hasGetWorkDetail) multiStateContainer.show<SuccessState>() // 进入成功状态
                 then()
-            } else {
-                multiStateContainer.show<EmptyState>() // 进入失败状态
+            } else if (hasGetWorkDetail) {
+                multiStateContainer.show<SuccessState>() // 工作已加载，仍显示工作
             }
         }
     }

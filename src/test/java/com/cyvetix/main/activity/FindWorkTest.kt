@@ -1,5 +1,6 @@
 package com.cyvetix.main.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,9 @@ import com.cyvetix.row
 import com.cyvetix.withText
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
+import com.zy.multistatepage.MultiStateContainer
+import com.zy.multistatepage.state.LoadingState
+import com.zy.multistatepage.state.SuccessState
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -204,13 +208,24 @@ class FindWorkTest {
         idle()
         detail.window.decorView.withText("确定")!!.performClick()
         idle()
-        assertEquals(SetPaymentActivity::class.java.name, shadowOf(detail).nextStartedActivityForResult.intent.component!!.className)
+        val payment = shadowOf(detail).nextStartedActivityForResult.intent
+        assertEquals(SetPaymentActivity::class.java.name, payment.component!!.className)
 
+        // Back from the payee screen the user's data is fetched again; when that fails the job stays shown.
+        val states = detail.findViewById<View>(R.id.rlWorkInfo).parent as MultiStateContainer
+        SpUtil.getInstance().setString("token", "expired")
+        shadowOf(detail).receiveResult(payment, Activity.RESULT_OK, null)
+        server.idleUntil { states.currentState !is LoadingState }
+        assertTrue(states.currentState is SuccessState)
+
+        server.actAs(token)
         server.backend.resumes.config(server.backend.userByToken(token)).put("account_type", 1)
-        val again = openJob(1)
-        again.findViewById<View>(R.id.btnPhone).performClick()
+        shadowOf(detail).receiveResult(payment, Activity.RESULT_OK, null)
+        assertEquals("收款账户设置成功，现在可以接单了！", ShadowToast.getTextOfLatestToast())
+        server.idleUntil { states.currentState !is LoadingState }
+        detail.findViewById<View>(R.id.btnPhone).performClick()
         server.idleUntil { server.backend.takings.takings.size == 1 }
-        server.idleUntil { again.findViewById<TextView>(R.id.btnPhone).text.toString() == "已接单" }
+        server.idleUntil { detail.findViewById<TextView>(R.id.btnPhone).text.toString() == "已接单" }
     }
 
     @Test
