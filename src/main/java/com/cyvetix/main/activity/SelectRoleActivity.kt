@@ -67,9 +67,9 @@ class SelectRoleActivity : BaseActivity() {
             Log.i("ssj", SpUtil.getInstance().getInt("user_role").toString())
             Log.i("ssj", SpUtil.getInstance().getInt("settle_type").toString())
             SpUtil.getInstance().setInt("user_role", 1)
-            // A stored settle_type of 0 sends the worker to choose a settlement type before
+            // A worker with no stored settle_type (0 is 按天) chooses a settlement type before
             // reaching the main screen.
-            if (SpUtil.getInstance().getInt("settle_type") == 0) {
+            if (SpUtil.getInstance().getInt("settle_type", -1) == -1) {
                 SelectSettleTypeActivity.start(this)
             } else {
                 var name = MainActivity::class.java.name

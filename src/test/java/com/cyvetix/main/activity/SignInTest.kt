@@ -60,6 +60,11 @@ class SignInTest {
         server.idleUntil { resume(token).optInt("settlement_type", -1) == 1 }
         assertEquals(1, SpUtil.getInstance().getInt("settle_type"))
         assertEquals(MainActivity::class.java.name, shadowOf(settle).nextStartedActivity.component!!.className)
+
+        server.launch(SelectSettleTypeActivity::class.java).findViewById<View>(R.id.btn_day).performClick()
+        val again = server.launch(SelectRoleActivity::class.java)
+        again.findViewById<View>(R.id.iv_role_worker).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     private fun openSmsLogin(phone: String): UserLoginActivity {
