@@ -39,7 +39,7 @@ class DialogUtils(context: Context) {
     ) {
         // Both confirm overloads show a DialogX message dialog. Without a title, it falls back to
         // "确认".
-        confirmDialogX(null, contents, yes)
+        confirmDialogX(null, contents, yes, no)
     }
 
     fun confirm(
@@ -48,7 +48,7 @@ class DialogUtils(context: Context) {
         yes: () -> Unit = {},
         no: () -> Unit = {}
     ) {
-        confirmDialogX(title, contents, yes)
+        confirmDialogX(title, contents, yes, no)
     }
 
     private fun confirmMaterial(
@@ -71,7 +71,8 @@ class DialogUtils(context: Context) {
     private fun confirmDialogX(
         title: String?,
         contents: String,
-        callback: () -> (Unit)
+        callback: () -> (Unit),
+        cancel: () -> Unit
     ) {
         MessageDialog.show(
             title ?: CONFIRM_TITLE_TEXT,
@@ -83,6 +84,10 @@ class DialogUtils(context: Context) {
                 callback()
                 // Returning false lets DialogX close the dialog after the callback runs; returning
                 // true would keep it open.
+                false
+            }
+            .setCancelButton { baseDialog, v ->
+                cancel()
                 false
             }
     }
