@@ -400,8 +400,9 @@ class TestActivity : BaseActivity(), View.OnClickListener, TencentLocationListen
                 }
             }
 
-            // 初始化AAIClient，appId，secretId信息
-            mTestTextView.text = "${CommonAppConfig.tencentVoiceAppID}/${CommonAppConfig.tencentVoiceSecretId}/${CommonAppConfig.tencentVoiceSecretKey}"
+            // 初始化AAIClient，appId，secretId信息. Only the app id is shown; the secret id and key
+            // stay off the screen.
+            mTestTextView.text = "${CommonAppConfig.tencentVoiceAppID}"
 
             // 0 is passed as-is to the client constructor. The key goes to a
             // LocalCredentialProvider rather than as a plain argument.

@@ -141,6 +141,15 @@ class DevPanelTest {
     }
 
     @Test
+    fun voiceInputIsReadiedWithoutShowingTheCloudSecrets() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val test = panel()
+        click(test, R.id.testVoiceInput)
+        assertEquals("准备识别", test.findViewById<TextView>(R.id.testVoiceInput).text.toString())
+        assertFalse(text(test).contains("VOICEKEY-LOCAL") || text(test).contains("VOICEID-LOCAL"))
+    }
+
+    @Test
     fun pickedImageIsUploadedAndRawCallsAnswer() {
         val test = panel()
         click(test, R.id.testImagePicker)
