@@ -427,12 +427,10 @@ class WorkDetailActivity : BaseActivity() {
         // loading and then the work again, whether or not the user's data came.
         if (hasGetWorkDetail) multiStateContainer.show<LoadingState>() // 加载中状态
         MainHttp.userCenterIndex(null) { code, msg, data ->
+            if (hasGetWorkDetail) multiStateContainer.show<SuccessState>() // 进入成功状态
             if (code > 0) {
                 userInfoData = JSONObject(data)
-                if (hasGetWorkDetail) multiStateContainer.show<SuccessState>() // 进入成功状态
                 then()
-            } else if (hasGetWorkDetail) {
-                multiStateContainer.show<SuccessState>() // 工作已加载，仍显示工作
             }
         }
     }
